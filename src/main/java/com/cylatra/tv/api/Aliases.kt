@@ -1,0 +1,1 @@
+package com.cylatra.tv.api

@@ -1,0 +1,41 @@
+package com.cylatra.tv.models
+
+import com.google.gson.annotations.SerializedName
+
+data class TvChannel (
+    @SerializedName("id") val id_: String,
+    @SerializedName("label") val label: Label,
+    @SerializedName("streams") val streams: List<StreamInfo>? = null
+) : Channel {
+    /**
+     * These Channel properties read through to the JSON id and the nested label.
+     */
+    override val id: String
+        get() = id_
+    override val groupId: String
+        get() = label.groupId
+    override val name: String
+        get() = label.name
+    override val language: String
+        get() = label.language
+
+    /**
+     * Requires streams to be non-null, since the default null throws here; true if any stream's
+     * language equals "ot", ignoring case.
+     */
+    override fun supportsOriginalAudio(): Boolean {
+        for (stream in this.streams!!) {
+            if (stream.language.equals("ot", ignoreCase = true)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    data class Label (
+        @SerializedName("channelGroupID") val groupId: String,
+        @SerializedName("name") val name: String,
+        @SerializedName("language") val language: String,
+        @SerializedName("ref") val ref: String
+    )
+}

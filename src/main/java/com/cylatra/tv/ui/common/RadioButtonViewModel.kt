@@ -1,0 +1,16 @@
+package com.cylatra.tv.ui.common
+
+import androidx.databinding.Bindable
+import com.cylatra.tv.BR
+import com.cylatra.tv.ui.base.binding.ObservableViewModel
+import com.cylatra.tv.ui.base.binding.notifyChange
+
+class RadioButtonViewModel(
+        val id: Int,
+        val text: String
+) : ObservableViewModel() {
+    /**
+     * Starts active; each change notifies bindings through BR.active.
+     */
+    @get:Bindable var active: Boolean by notifyChange(true, BR.active)
+}

@@ -1,0 +1,15 @@
+package com.cylatra.tv.ui.player.feed
+
+import io.reactivex.functions.Consumer
+
+import net.zenvevik.core.util.Logger
+
+/**
+ * Only logs the throwable; it neither rethrows nor recovers.
+ */
+object FeedViewModelLoadChannelLogoErrorConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        // Logging is the only handling; callers see no other effect.
+        Logger.e(t)
+    }
+}
