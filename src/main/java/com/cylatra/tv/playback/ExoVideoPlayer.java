@@ -185,9 +185,9 @@ public class ExoVideoPlayer implements StreamVideoPlayer, SurfaceHolder.Callback
     public void setOptions(Map<String, String> options) {
         this.options = options;
         if (state != STATE_IDLE) {
-            // Sources take positions in seconds, and getCurrentPosition is in ms, so 95400 ms is
-            // passed as 95.
-            Stream stream = source.reload(this.stream, getCurrentPosition() / 1000, options);
+            // Sources take positions in ms, as getCurrentPosition gives them: 95400 ms is passed
+            // as 95400.
+            Stream stream = source.reload(this.stream, getCurrentPosition(), options);
             playStream(stream);
         }
     }
@@ -212,7 +212,7 @@ public class ExoVideoPlayer implements StreamVideoPlayer, SurfaceHolder.Callback
     @Override
     public void next() {
         // A null result means there is nothing further, and the current stream keeps playing.
-        Stream stream = source.next(this.stream, getCurrentPosition() / 1000, options);
+        Stream stream = source.next(this.stream, getCurrentPosition(), options);
         if (stream != null) {
             playStream(stream);
         }
@@ -220,7 +220,7 @@ public class ExoVideoPlayer implements StreamVideoPlayer, SurfaceHolder.Callback
 
     @Override
     public void previous() {
-        Stream stream = source.prev(this.stream, getCurrentPosition() / 1000, options);
+        Stream stream = source.prev(this.stream, getCurrentPosition(), options);
         if (stream != null) {
             playStream(stream);
         }
@@ -248,7 +248,7 @@ public class ExoVideoPlayer implements StreamVideoPlayer, SurfaceHolder.Callback
         // current position continues where playback left off.
         if (player.getPlaybackState() == Player.STATE_IDLE && source != null) {
             // player is idle, reload the current stream at the current position
-            Stream stream = source.reload(this.stream, getCurrentPosition() / 1000, options);
+            Stream stream = source.reload(this.stream, getCurrentPosition(), options);
             playStream(stream);
         }
         paused = false;
@@ -465,7 +465,7 @@ public class ExoVideoPlayer implements StreamVideoPlayer, SurfaceHolder.Callback
                 Logger.e("onPlayerError TYPE_SOURCE", error.getSourceException());
                 break;
             case ExoPlaybackException.TYPE_RENDERER:
-                Logger.e("onPlayerError TYPE_SOURCE", error.getRendererException());
+                Logger.e("onPlayerError TYPE_RENDERER", error.getRendererException());
                 break;
             case ExoPlaybackException.TYPE_UNEXPECTED:
                 Logger.e("onPlayerError TYPE_UNEXPECTED", error.getUnexpectedException());

@@ -67,10 +67,10 @@ public class TvChannelSource implements StreamSource {
     public Stream reload(Stream stream, long position, Map<String, String> options) {
         if (stream instanceof TvStream) {
             TvStream tvStream = (TvStream) stream;
-            // For a time-shifted stream the position is relative to its start, so the absolute
-            // time is timestamp plus position: 1000 + 30 seeks to 1030. Live streams and streams
+            // For a time-shifted stream the position (ms) is relative to its start, so the absolute
+            // time is timestamp plus position in seconds: 1000 + 30000 ms seeks to 1030. Live streams and streams
             // of other types restart live.
-            if (!tvStream.isLive()) return seekTo(stream, tvStream.getStreamStartTimestamp() + position, options);
+            if (!tvStream.isLive()) return seekTo(stream, tvStream.getStreamStartTimestamp() + position / 1000, options);
         }
         return live(options);
     }

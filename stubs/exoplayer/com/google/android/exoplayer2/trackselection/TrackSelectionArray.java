@@ -1,0 +1,6 @@
+// Stands in for ExoPlayer 2.9-2.11 (not served by any registry); written from its callers in this app.
+package com.google.android.exoplayer2.trackselection;
+
+/** The selected tracks; this player selects none. */
+public final class TrackSelectionArray {
+}
