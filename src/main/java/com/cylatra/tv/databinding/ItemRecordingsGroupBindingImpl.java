@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylatra.tv.BR;
+import net.zenvevik.autobind.adapters.BR;
 import com.cylatra.tv.R;
 import com.cylatra.tv.ui.recordings.items.RecordingGroupViewModel;
 import com.cylatra.tv.ui.recordings.items.RecordingViewModel;

@@ -9,7 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.Bindable
 
-import com.cylatra.tv.BR
+import net.zenvevik.autobind.adapters.BR
 import com.cylatra.tv.R
 import com.cylatra.tv.services.ChannelsService
 import com.cylatra.tv.services.GenresService

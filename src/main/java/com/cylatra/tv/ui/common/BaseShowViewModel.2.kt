@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.inSpans
 import androidx.databinding.Bindable
 
-import com.cylatra.tv.BR
+import net.zenvevik.autobind.adapters.BR
 import com.cylatra.tv.R
 import com.cylatra.tv.models.Channel
 import com.cylatra.tv.models.ShowGenre

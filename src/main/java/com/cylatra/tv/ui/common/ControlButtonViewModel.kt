@@ -1,7 +1,7 @@
 package com.cylatra.tv.ui.common
 
 import androidx.databinding.Bindable
-import com.cylatra.tv.BR
+import net.zenvevik.autobind.adapters.BR
 import com.cylatra.tv.R
 import com.cylatra.tv.ui.base.binding.ObservableViewModel
 import com.cylatra.tv.ui.base.binding.notifyChange

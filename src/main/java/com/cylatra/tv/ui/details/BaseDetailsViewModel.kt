@@ -3,7 +3,7 @@ package com.cylatra.tv.ui.details
 import android.content.Context
 import android.text.Spannable
 import androidx.databinding.Bindable
-import com.cylatra.tv.BR
+import net.zenvevik.autobind.adapters.BR
 import com.cylatra.tv.models.Screen
 import com.cylatra.tv.services.ChannelsService
 import com.cylatra.tv.services.GenresService

@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 
 import androidx.databinding.Bindable
 
-import com.cylatra.tv.BR
+import net.zenvevik.autobind.adapters.BR
 import com.cylatra.tv.R
 import com.cylatra.tv.models.Screen
 import com.cylatra.tv.models.TvChannel

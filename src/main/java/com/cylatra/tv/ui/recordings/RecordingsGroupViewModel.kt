@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.databinding.Bindable
 
-import com.cylatra.tv.BR
+import net.zenvevik.autobind.adapters.BR
 import com.cylatra.tv.R
 import com.cylatra.tv.services.ImagesService
 import com.cylatra.tv.services.RecordingsService

@@ -2,7 +2,7 @@ package com.cylatra.tv.ui.replay
 
 import android.annotation.SuppressLint
 import androidx.databinding.Bindable
-import com.cylatra.tv.BR
+import net.zenvevik.autobind.adapters.BR
 import com.cylatra.tv.models.Screen
 import com.cylatra.tv.services.ImagesService
 import com.cylatra.tv.services.ReplaySetupService

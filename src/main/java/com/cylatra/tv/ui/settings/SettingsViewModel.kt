@@ -2,7 +2,7 @@ package com.cylatra.tv.ui.settings
 
 import android.content.Context
 import androidx.databinding.Bindable
-import com.cylatra.tv.BR
+import net.zenvevik.autobind.adapters.BR
 import com.cylatra.tv.services.UserService
 import com.cylatra.tv.ui.base.BaseViewModel
 import com.cylatra.tv.ui.base.binding.notifyChange

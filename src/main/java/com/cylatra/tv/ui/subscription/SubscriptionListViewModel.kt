@@ -2,7 +2,7 @@ package com.cylatra.tv.ui.subscription
 
 import android.content.Context
 import androidx.databinding.Bindable
-import com.cylatra.tv.BR
+import net.zenvevik.autobind.adapters.BR
 import com.cylatra.tv.models.Screen
 import com.cylatra.tv.services.BillingService
 import com.cylatra.tv.services.logging.LoggingService

@@ -2,7 +2,7 @@ package com.cylatra.tv.ui.player.feed
 
 import android.content.Context
 import androidx.databinding.Bindable
-import com.cylatra.tv.BR
+import net.zenvevik.autobind.adapters.BR
 import com.cylatra.tv.R
 import com.cylatra.tv.models.Channel
 import com.cylatra.tv.models.FeedGenreRowEntry
