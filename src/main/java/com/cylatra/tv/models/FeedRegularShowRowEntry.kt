@@ -27,7 +27,7 @@ open class FeedRegularShowRowEntry(
     /**
      * Only nullness matters here; the string's content is never inspected.
      */
-    fun isTeleRecommendation() = teleRecommendation != null
+    val isTeleRecommendation get() = teleRecommendation != null
 
     fun isRunningAt(timestamp: Long): Boolean {
         // The interval is half-open, so a show ending exactly at timestamp is not running and the
@@ -35,17 +35,17 @@ open class FeedRegularShowRowEntry(
         return startTime <= timestamp && endTime > timestamp
     }
 
-    fun isAired(): Boolean {
+    val isAired: Boolean get() {
         // Server time replaces the device clock. At exactly endTime the show counts as aired,
         // which matches isRunningAt.
         return endTime <= TimeService.serverTime()
     }
 
-    fun isLive(): Boolean {
+    val isLive: Boolean get() {
         return isRunningAt(TimeService.serverTime())
     }
 
-    fun isUpcoming(): Boolean {
+    val isUpcoming: Boolean get() {
         return startTime > TimeService.serverTime()
     }
 }

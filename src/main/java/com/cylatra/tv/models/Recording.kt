@@ -53,6 +53,8 @@ data class Recording (
 
     val isCompleted: Boolean
         get() = STATUS_COMPLETED == status
+    @JvmName("planned") fun isPlanned() = isPlanned
+    @JvmName("completed") fun isCompleted() = isCompleted
 
     // Only a playback position of exactly zero counts as new. Any saved progress clears it.
     val isNew: Boolean

@@ -7,11 +7,11 @@ import org.threeten.bp.ZoneOffset
 data class ReplayInfo(val channel: Channel, val startTimestamp: Long?) {
     /**
      * False when startTimestamp is null; otherwise true once that epoch-second start, read as UTC,
-     * is before LocalDateTime.now().
+     * is before the current UTC time.
      */
     val isActive: Boolean
         get() = startTimestamp?.let {
             val replayStartTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(it), ZoneOffset.UTC)
-            replayStartTime.isBefore(LocalDateTime.now())
+            replayStartTime.isBefore(LocalDateTime.now(ZoneOffset.UTC))
         } ?: false
 }

@@ -91,4 +91,5 @@ enum class Screen {
      * Changing a string here changes the id every caller receives.
      */
     abstract fun getNetMetrixScreenId(): String
+    val netMetrixScreenId @JvmName("netMetrixScreenIdString") get() = getNetMetrixScreenId()
 }

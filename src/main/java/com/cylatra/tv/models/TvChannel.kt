@@ -10,14 +10,10 @@ data class TvChannel (
     /**
      * These Channel properties read through to the JSON id and the nested label.
      */
-    override val id: String
-        get() = id_
-    override val groupId: String
-        get() = label.groupId
-    override val name: String
-        get() = label.name
-    override val language: String
-        get() = label.language
+    override fun getId(): String = id_
+    override fun getGroupId(): String = label.groupId
+    override fun getName(): String = label.name
+    override fun getLanguage(): String = label.language
 
     /**
      * Requires streams to be non-null, since the default null throws here; true if any stream's

@@ -10,6 +10,7 @@ public interface StreamVideoPlayer {
 	public int STATE_IDLE = 0;
 	public int STATE_WAITING = 1;
 	public int STATE_READY = 2;
+	@androidx.annotation.IntDef({STATE_IDLE, STATE_WAITING, STATE_READY}) @interface VideoState {}
 
 	/**
 	 * Reason of the latest pause. resume() does not reset it.

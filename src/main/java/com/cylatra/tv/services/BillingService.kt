@@ -11,6 +11,7 @@ import com.cylatra.tv.R
 import com.cylatra.tv.api.BillingApi
 import com.cylatra.tv.models.Subscription
 import com.cylatra.tv.models.SubscriptionGroup
+import com.cylatra.tv.util.observeOnMainThread
 import com.cylatra.tv.util.subscribeOnIoThread
 
 import java.util.ArrayList
@@ -27,7 +28,7 @@ class BillingService(
     internal val configService: ConfigService,
     private val userService: UserService) : BillingProcessor.IBillingHandler {
 
-    private val billingProcessor: BillingProcessor = BillingProcessor(context, context.getString(R.string.iab_key), this)
+    private val billingProcessor: BillingProcessor = BillingProcessor.newBillingProcessor(context, context.getString(R.string.iab_key), this)
     /**
      * A listener added twice is held once and removed by a single removeListener call.
      */
@@ -36,6 +37,7 @@ class BillingService(
 
     val isBillingAvailable: Boolean
         get() = BillingProcessor.isIabServiceAvailable(this.context)
+    @JvmName("billingAvailable") fun isBillingAvailable() = isBillingAvailable
 
     fun getSubscriptionGroups(): MutableList<SubscriptionGroup> {
         check(this.billingProcessor.isInitialized) { "Billing processor not initialized" }
@@ -137,6 +139,7 @@ class BillingService(
                             transactionDetails.purchaseInfo.signature)
                 }
             }
+            .observeOnMainThread()
             .subscribe({
                 Logger.d("Server response: $it")
                 if (it) {

@@ -50,6 +50,12 @@ class ChannelsService(
         return Observable.concat(getVodChannels(), getTvChannels())
     }
 
+    // property form, as the callers read them
+    val tvChannels @JvmName("tvChannelsObservable") get() = getTvChannels()
+    val vodChannels @JvmName("vodChannelsObservable") get() = getVodChannels()
+    val allChannels @JvmName("allChannelsObservable") get() = getAllChannels()
+    val selectedChannels @JvmName("selectedChannelsObservable") get() = getSelectedChannels()
+
     fun getSelectedChannels(): Observable<Channel> {
         return when (userPreferencesService.usePersonalChannelList()) {
             true -> getPersonalChannels()

@@ -11,8 +11,8 @@ import com.cylatra.tv.models.config.UrlConfig
 import com.cylatra.tv.util.subscribeOnIoThread
 import javax.inject.Singleton
 
-private const val CONFIG_URL = "https://config.streaming.example/brand/app/configuration/v6/android-tv.json"
-private const val TIME_URL = "https://user.streaming.example/time"
+private val CONFIG_URL get() = System.getProperty("cylatra.config.url", "https://config.streaming.example/brand/app/configuration/v6/android-tv.json")
+private val TIME_URL get() = System.getProperty("cylatra.time.url", "https://user.streaming.example/time")
 
 @Singleton
 class ConfigService(genericApi: GenericApi, retryHandler: RetryHandler) {
@@ -31,8 +31,9 @@ class ConfigService(genericApi: GenericApi, retryHandler: RetryHandler) {
 
     val generalConfig = config.map { GeneralConfig(it) }.cache()
     val urlConfig = config.map { UrlConfig(it) }.cache()
+    @JvmName("urlConfigSingle") fun getUrlConfig() = urlConfig
     val updateConfig = config.map { UpdateConfig(it) }.cache()
-    val startChannelConfig = config.map { StartChannelConfig(it) }.cache()
+    fun getStartChannelConfig() = config.map { StartChannelConfig(it) }.cache()
     val loggingConfig = config.map { LoggingConfig(it) }.cache()
 
     private fun flattenConfigResponse(configResponse: ConfigResponse): Map<String, Any> {

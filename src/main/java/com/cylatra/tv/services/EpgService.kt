@@ -114,9 +114,8 @@ class EpgService(private val epgApi: EpgApi,
      */
     fun getShowSequenceAtTime(channelId: String, timestamp: Long): Single<ShowSequence> {
         val single = Single.create<ShowSequence> {
-            // getValue throws NoSuchElementException when the channel has no shows that day, so
-            // the Single fails for that channel.
-            emitter -> emitter.onSuccess(loadedShowSequences[timestamp]!!.getValue(channelId))
+            // A channel with no shows that day gets an empty sequence.
+            emitter -> emitter.onSuccess(loadedShowSequences[timestamp]!![channelId] ?: ShowSequence(channelId, null, null, null))
         }
 
         if (loadedShowSequences.containsKey(timestamp)) return single
@@ -208,9 +207,9 @@ class EpgService(private val epgApi: EpgApi,
         }
 
         return ShowSequence(channelId = channelId,
-                previousShow = previousShow,
-                show = show,
-                nextShow = nextShow)
+                previous = previousShow,
+                current = show,
+                next = nextShow)
     }
 
     override fun handleMessage(message: Message): Boolean {

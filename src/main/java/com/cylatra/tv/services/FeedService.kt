@@ -27,7 +27,7 @@ class FeedService(private val feedApi: FeedApi,
                 .subscribeOnIoThread().flatMap {
                     // feedLanguage is read when the config emits on each subscription, so a
                     // changed language applies to the next getFeed subscription.
-                    feedApi.getFeed(it.feedUrl, userPreferencesService.feedLanguage)
+                    feedApi.getFeed(it.feedUrl, userPreferencesService.getFeedLanguage())
                 }.flatMapPublisher {
                     // Emits each row separately.
                     Flowable.fromIterable(it)

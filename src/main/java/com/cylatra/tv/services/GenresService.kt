@@ -34,14 +34,15 @@ class GenresService (private val genresApi: GenresApi,
     fun getGenres(): Flowable<ShowGenre> {
         return genresObservable
     }
+    val genres @JvmName("genresFlowable") get() = genresObservable
 
-    fun getDefaultColor(): Single<String>{
+    val defaultColor: Single<String> get() {
         return baseGenresObservable.map {
             return@map it.defaultColor
         }
     }
 
-    fun getSpecialChannelsColor(): Single<String>{
+    val specialChannelsColor: Single<String> get() {
         return baseGenresObservable.map {
             return@map it.specialChannelsColor
         }

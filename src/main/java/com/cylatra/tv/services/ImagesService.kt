@@ -31,7 +31,7 @@ class ImagesService(
             }
             .cache()
 
-    fun getThumbnailUrl(): Single<String> {
+    val thumbnailUrl: Single<String> get() {
         return configService.urlConfig.map { it.thumbnailUrl }
     }
 
@@ -69,6 +69,7 @@ class ImagesService(
     }
 
     fun getChannelLogos() = channelLogoObservable
+    val channelLogos @JvmName("channelLogosFlowable") get() = channelLogoObservable
 
     fun getChannelLogo(channelId: String): Maybe<String> {
         // Takes the first pair whose key matches and completes empty when no logo has that channel

@@ -21,7 +21,7 @@ class SearchService(
     /**
      * History is kept as one JSON array under KEY_SEARCH_HISTORY.
      */
-    fun getHistory(): List<SearchHistoryTerm> {
+    val history: List<SearchHistoryTerm> get() {
         val history = localStorage.getString(KEY_SEARCH_HISTORY, null)
         if (history != null) {
             return gson.fromJson<List<SearchHistoryTerm>>(

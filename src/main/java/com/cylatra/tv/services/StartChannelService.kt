@@ -85,12 +85,12 @@ class StartChannelService constructor(
       val session = userService.getSession().await()
       val config = configService.getStartChannelConfig().await()
 
-      val configServiceUrl = config.getStartChannelsUrl()
+      val configServiceUrl = config.startChannelsUrl
       val startChannels = mutableListOf<com.cylatra.tv.models.StartChannelConfig>()
 
       val link = configServiceUrl
       val userId = user.getId()
-      val sessionId = session.getSession()
+      val sessionId = session.session
 
       // call the external api to get the list of start channels
       startChannels.addAll(startChannelApi.getConfiguredStartChannels(link, userId, sessionId)
@@ -118,7 +118,7 @@ class StartChannelService constructor(
       val startChannelByRandom = createListForRandomPicking(startChannels)
       val startChannelByRandomIndex = (1..100).random()
 
-      return startChannelByRandom[startChannelByRandomIndex].channelId
+      return startChannelByRandom[startChannelByRandomIndex - 1].channelId
 
     } catch (e: Exception) {
       Logger.e(e)

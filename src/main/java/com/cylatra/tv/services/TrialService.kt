@@ -74,6 +74,11 @@ class TrialService(
     val resetTimestampSeconds: Long
         get() = readTrialStartTimestampSeconds() + resetPeriodSeconds
 
+    // function form, as the callers use them
+    @JvmName("trialExpired") fun isTrialExpired() = isTrialExpired
+    @JvmName("expirationTimestamp") fun getExpirationTimestampSeconds() = expirationTimestampSeconds
+    @JvmName("resetTimestamp") fun getResetTimestampSeconds() = resetTimestampSeconds
+
     fun startCounting() {
         if (startCallCount == 0 && trialRestrictionActive) {
             checkTimePeriodically()

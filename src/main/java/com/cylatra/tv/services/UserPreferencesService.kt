@@ -57,6 +57,8 @@ class UserPreferencesService constructor(private val storage: LocalStorage) {
         return storage.getBoolean(KEY_ZAPPING_ENABLED, true)
     }
 
+    val isZappingEnabled: Boolean @JvmName("zappingEnabled") get() = isZappingEnabled()
+
     fun setZappingEnabled(value: Boolean) {
         storage.setBoolean(KEY_ZAPPING_ENABLED, value)
     }

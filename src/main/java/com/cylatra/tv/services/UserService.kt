@@ -30,7 +30,7 @@ class UserService(private val context: Context,
                   private val userPreferencesService: UserPreferencesService,
                   private val retryHandler: RetryHandler) {
 
-    private var accountRelay: BehaviorRelay<Account> = BehaviorRelay.create()
+    private var relay: BehaviorRelay<Account> = BehaviorRelay.create()
     /**
      * Null means "rebuild on next getSession()"; login, guest creation and logout reset it so a
      * session never outlives the user it was made for.
@@ -73,6 +73,7 @@ class UserService(private val context: Context,
             Logger.d("No user id found, trying to create guest user")
             configService.urlConfig.subscribeOnIoThread()
                     .flatMap { authApi.createGuestUser(it.createGuestUserUrl, findSupportedLanguage()) }
+                    .observeOnMainThread()
                     .doOnSuccess {
                         if (it.profile?.isAuthenticated == true) {
                             cacheUserData(1, it)
@@ -81,7 +82,7 @@ class UserService(private val context: Context,
                             // getSession().
                             sessionSingle = null
                             userPreferencesService.setUsePersonalChannelList(false)
-                            accountRelay.accept(Account(1, it))
+                            relay.accept(Account(1, it))
                         } else throw IllegalStateException("Invalid user profile")
                     }
                     .ignoreElement()
@@ -110,7 +111,7 @@ class UserService(private val context: Context,
                 .observeOnMainThread()
                 .doOnSuccess {
                     Logger.d("Using accountType=$accountType and profile=$it")
-                    accountRelay.accept(Account(accountType, it))
+                    relay.accept(Account(accountType, it))
                 }
                 .ignoreElement()
         }
@@ -144,11 +145,12 @@ class UserService(private val context: Context,
     fun getAccountRelay(): Observable<Account> {
         // The account is loaded only while the relay is empty; once it holds a value, later calls
         // return it without reloading.
-        if (!accountRelay.hasValue()) {
+        if (!relay.hasValue()) {
             reloadAccount().subscribe()
         }
-        return accountRelay
+        return relay
     }
+    val accountRelay: Observable<Account> @JvmName("accountRelayObservable") get() = getAccountRelay()
 
     /**
      * Gives the current account if one is held, otherwise waits for the first one the relay
@@ -158,6 +160,7 @@ class UserService(private val context: Context,
             getAccountRelay()
                     .take(1)
                     .singleOrError()
+    val account: Single<Account> @JvmName("accountSingle") get() = getAccount()
 
     fun getPairingCode(): Single<PairingCodeData> =
             configService.urlConfig.subscribeOnIoThread()
@@ -174,7 +177,7 @@ class UserService(private val context: Context,
                                 cacheUserData(2, it)
                                 sessionSingle = null
                                 userPreferencesService.setUsePersonalChannelList(true)
-                                accountRelay.accept(Account(2, it))
+                                relay.accept(Account(2, it))
                             }
                         }
                     }
@@ -189,7 +192,7 @@ class UserService(private val context: Context,
                             cacheUserData(2, it)
                             sessionSingle = null
                             userPreferencesService.setUsePersonalChannelList(true)
-                            accountRelay.accept(Account(2, it))
+                            relay.accept(Account(2, it))
                         }
                     }
                 }
@@ -211,6 +214,7 @@ class UserService(private val context: Context,
 
         return sessionSingle!!
     }
+    val session: Single<SessionInfo> @JvmName("sessionSingle") get() = getSession()
 
     fun logout() {
         // Without a stored user id, the next reloadAccount() creates a guest user. The relay still

@@ -121,7 +121,7 @@ class LoggingService(
     }
 
     private fun sendCylatraIntervalLogs() {
-        configService.getLoggingConfig()
+        configService.loggingConfig
                 .subscribe(
                         { config ->
                             val urls = config.intervalLoggingUrls
