@@ -44,7 +44,7 @@ public class RecordingSource implements StreamSource {
 
     @Override
     public Stream reload(Stream stream, long position, Map<String, String> options) {
-        return seekTo(stream, position * 1000, options);
+        return seekTo(stream, position, options);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class VodChannelSource implements StreamSource {
         // Only a VodStream's position is applied to the current video. Any other stream type falls
         // back to live, which resumes at the seconds played.
         if (stream instanceof VodStream) {
-            return new VodStream(vodPlaylist.current(), position * 1000);
+            return new VodStream(vodPlaylist.current(), position);
         } else {
             return live(options);
         }
