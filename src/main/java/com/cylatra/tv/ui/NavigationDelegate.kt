@@ -8,9 +8,9 @@ import com.bluelinelabs.conductor.Router
  */
 interface NavigationDelegate {
 
-    fun getMainRouter(): Router
+    val mainRouter: Router
 
-    fun getPopupRouter(): Router
+    val popupRouter: Router
 
     fun closeFeed()
 

@@ -32,7 +32,7 @@ abstract class BaseActivity<Binding : ViewDataBinding, VM : BaseViewModel> : Bin
 
         // Registered here and removed in onDestroy, so view model events reach this activity only
         // between those two callbacks.
-        getViewModel().listeners += this
+        viewModel.listeners += this
 
         // Keeps the screen on while this activity is visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -47,7 +47,7 @@ abstract class BaseActivity<Binding : ViewDataBinding, VM : BaseViewModel> : Bin
         // activity.
         coroutineContext.cancel()
 
-        getViewModel().listeners -= this
+        viewModel.listeners -= this
 
         super.onDestroy()
     }

@@ -42,13 +42,13 @@ abstract class BaseController<Binding : ViewDataBinding, VM : BaseViewModel> : B
     override fun onViewCreated(view: View) {
         // Registered per view and removed in onDestroyView, so events arrive only while a view
         // exists.
-        getViewModel().listeners += this
+        viewModel.listeners += this
     }
 
     override fun onDestroyView(view: View) {
         coroutineContext.cancel()
 
-        getViewModel().listeners -= this
+        viewModel.listeners -= this
 
         super.onDestroyView(view)
     }

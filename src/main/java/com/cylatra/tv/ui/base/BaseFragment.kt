@@ -47,7 +47,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : BaseViewModel> : Bin
      * Registered after super.onCreate and removed in onDestroy.
      */
     override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(savedInstanceState).also {
-        getViewModel().listeners += this
+        viewModel.listeners += this
     }
 
     open fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -58,7 +58,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : BaseViewModel> : Bin
     override fun onDestroy() {
         coroutineContext.cancel()
 
-        getViewModel().listeners -= this
+        viewModel.listeners -= this
         super.onDestroy()
     }
 
@@ -91,7 +91,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : BaseViewModel> : Bin
             (it as? BaseFragment<*, *>)?.apply { disableFocus() }
         }
         if (view != null) {
-            screenFocusHelper.setPreviousFocus(view?.findFocus())
+            screenFocusHelper.previousFocus = view?.findFocus()
             view!!.clearFocus()
             screenFocusHelper.setChildrenFocus(view as ViewGroup, false)
         }

@@ -109,7 +109,7 @@ open class BaseViewModel : BindingViewModel(), CoroutineScope {
      * Each listener is called synchronously on the calling thread; with no listeners nothing
      * happens.
      */
-    protected fun emit(what: Int, payload: Any? = null) = listeners.forEach {
+    fun emit(what: Int, payload: Any? = null) = listeners.forEach {
         it.onViewModelEvent(what, payload)
     }
 

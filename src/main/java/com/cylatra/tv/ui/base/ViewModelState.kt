@@ -15,11 +15,11 @@ class ViewModelState : NotifyPropertyChange {
     private val loadingCounter = AtomicInteger(0)
     private val workingCounter = AtomicInteger(0)
 
-    @Bindable
+    @get:Bindable
     val loading: Boolean
         get() = loadingCounter.get() != 0
 
-    @Bindable
+    @get:Bindable
     val working: Boolean
         get() = workingCounter.get() != 0
 

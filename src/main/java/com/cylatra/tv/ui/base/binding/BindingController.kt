@@ -28,8 +28,8 @@ abstract class BindingController<Binding : ViewDataBinding, VM : BindingViewMode
 
     constructor(args: Bundle) : super(args)
 
-    @LayoutRes
-    protected abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    protected abstract val layoutId: Int
 
     protected open fun onViewModelPropertyChanged(propertyId: Int) {}
 
@@ -54,7 +54,7 @@ abstract class BindingController<Binding : ViewDataBinding, VM : BindingViewMode
         viewModel.addOnPropertyChangedCallback(viewModelPropertyChangeCallback)
         // Not attached here; the returned root is attached to the container by the controller
         // framework.
-        binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(layoutInflater, layoutId, container, false)
         // Binding ids of "controller" and "viewModel"
         binding.setVariable(58, this)
         binding.setVariable(69, viewModel)
