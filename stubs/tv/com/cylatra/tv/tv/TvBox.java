@@ -33,14 +33,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.cylatra.tv.server.BackendServer;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -61,8 +60,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON) // the Application starts after the backend is up
 public class TvBox {
-    /** The backend replacement (stubs/server): static String start(int port), static void stop(). */
-    static final String SERVER = "com.cylatra.tv.server.BackendServer";
     /** `wait` runs the app's clock in steps of STEP_MS, sleeping STEP_MS / SPEED of real time each. */
     static final int STEP_MS = 100, SPEED = 2;
     static final Map<String, Integer> KEYS = Map.of("up", KeyEvent.KEYCODE_DPAD_UP, "down", KeyEvent.KEYCODE_DPAD_DOWN,
@@ -82,7 +79,10 @@ public class TvBox {
 
     @Test
     public void run() throws Exception {
-        Class<?> server = startServer();
+        BackendServer server = new BackendServer();
+        String base = server.start(0); // a free loopback port; the app's settings point at it
+        System.setProperty("cylatra.time.url", base + "/time");
+        System.setProperty("cylatra.config.url", base + "/config");
         try {
             InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a remote, no touch
             app = RuntimeEnvironment.getApplication();
@@ -118,27 +118,8 @@ public class TvBox {
             }
             if (stack.isEmpty()) System.out.println("(the app has closed)");
         } finally {
-            if (server != null) server.getMethod("stop").invoke(null);
+            server.stop();
         }
-    }
-
-    /** Starts the backend replacement on a free loopback port and points the app's settings at it. */
-    private static Class<?> startServer() throws Exception {
-        Class<?> server;
-        try {
-            server = Class.forName(SERVER);
-        } catch (ClassNotFoundException e) {
-            System.err.println("warning: no backend replacement (" + SERVER + "): the app gets no answers");
-            return null;
-        }
-        int port;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = socket.getLocalPort();
-        }
-        String base = (String) server.getMethod("start", int.class).invoke(null, port);
-        System.setProperty("cylatra.time.url", base + "/time");
-        System.setProperty("cylatra.config.url", base + "/config");
-        return server;
     }
 
     /** startActivity as the system would do it: the new activity goes on top of the task. */
