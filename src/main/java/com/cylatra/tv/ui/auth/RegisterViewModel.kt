@@ -24,18 +24,18 @@ class RegisterViewModel(val userService: UserService, loggingService: LoggingSer
         disposables += userService.getAccount()
                 .flatMap { account ->
                     val fields = RegistrationFields()
-                    fields.email = email
-                    fields.firstName = firstName
+                    fields.setEmail(email)
+                    fields.setFirstName(firstName)
                     // Every gender other than FEMALE is sent as "m".
-                    fields.gender = if (gender == Gender.FEMALE) "f" else "m"
-                    fields.birthDate = birthDateTimestampSeconds
-                    fields.postCode = postCode
-                    fields.language = findSupportedLanguage()
+                    fields.setGender(if (gender == Gender.FEMALE) "f" else "m")
+                    fields.setBirthDate(birthDateTimestampSeconds)
+                    fields.setPostCode(postCode)
+                    fields.setLanguage(findSupportedLanguage())
                     // Link the registration to the current guest user
                     if (account.status == 1) {
                         // Only status 1 adds a guest user id; otherwise registration is sent
                         // without one.
-                        fields.guestUserId = account.profileWrapper.profile.user.id
+                        fields.setGuestUserId(account.profileWrapper.profile.user.id)
                     }
                     userService.register(fields)
                 }
