@@ -66,10 +66,10 @@ class RecordingDetailsViewModel(
                     loadResumeInformation()
                     loadChannelInformation(recording.channelId)
                     loadChannelLogo(recording.channelId)
-                    setTitle(recording.title)
-                    setSubtitle(recording.subtitle)
-                    setImageUrl(recording.imageUrl)
-                    setDescription(recording.description)
+                    title = recording.title
+                    subtitle = recording.subtitle
+                    imageUrl = recording.imageUrl
+                    description = recording.description
                     val dayString = TimestampFormatUtils.getDayString(context, recording.startTime)
                     val timeStartString =
                         TimestampFormatUtils.getHourMinuteTimeString(recording.startTime)
@@ -80,7 +80,7 @@ class RecordingDetailsViewModel(
                     // Durations of 60 seconds or less are shown as bare seconds with a double
                     // quote, so 45 becomes 45".
                     val duration = if (durationSeconds > 60) {
-                        TimestampFormatUtils.getHoursMinutesSecondsDurationString(durationSeconds)
+                        TimestampFormatUtils.getHoursMinutesSecondsDurationString(durationSeconds.toLong())
                     } else {
                         "${durationSeconds}\""
                     }
@@ -93,10 +93,10 @@ class RecordingDetailsViewModel(
                         recording.isCompleted -> durationSeconds
                         else -> 0
                     }
-                    setLivePositionSeconds(livePosition)
+                    livePositionSeconds = livePosition
                     // Progress is hidden for planned recordings here, but a saved resume position
                     // turns it on later.
-                    setDisplayProgress(recording.isRunningAt(TimeService.serverTime()) || recording.isCompleted)
+                    displayProgress = recording.isRunningAt(TimeService.serverTime()) || recording.isCompleted
                     SpannableStringBuilder().apply {
                         val styleSpanBold = StyleSpan(Typeface.BOLD)
                         // Only the day and start time are bold; the end time and duration stay
@@ -108,13 +108,13 @@ class RecordingDetailsViewModel(
                         append(" ($duration)")
                     }.let { text ->
                         SpannableString.valueOf(text).apply {
-                            setTime(this)
+                            time = this
                         }
                     }
                 }
                 recording?.let { recording ->
-                    setPlanned(recording.isPlanned)
-                    setCompleted(recording.isCompleted)
+                    planned = recording.isPlanned
+                    completed = recording.isCompleted
                 }
             }, { e -> Logger.e(e) })
         )
@@ -137,13 +137,13 @@ class RecordingDetailsViewModel(
                 val resume = recent.firstOrNull { it.showId == recording.id.toString() }
                 if (resume != null) {
                     buttons.add(ControlButtonViewModel("ID_CONTINUE").apply {
-                        isEnabled = isPlayable
+                        enabled = isPlayable
                     })
                 }
                 buttons.add(ControlButtonViewModel("ID_PLAY").apply {
                     // Play needs both a paying user and a completed recording; Continue needs only
                     // a paying user.
-                    isEnabled = isPlayable && recording.isCompleted
+                    enabled = isPlayable && recording.isCompleted
                 })
                 // A running recording, neither planned nor completed, gets neither a cancel nor a
                 // delete button.
@@ -168,8 +168,8 @@ class RecordingDetailsViewModel(
             }
             .firstElement()
             .subscribe({ resume ->
-                setResumePositionSeconds(resume.position.toInt())
-                setDisplayProgress(true)
+                resumePositionSeconds = resume.position.toInt()
+                displayProgress = true
             }, { error ->
                 Logger.e(error)
             })
@@ -199,13 +199,13 @@ class RecordingDetailsViewModel(
                 }
                 .subscribe({
                     this.recording = it
-                    setPlanned(it.isPlanned)
-                    setCompleted(it.isCompleted)
+                    planned = it.isPlanned
+                    completed = it.isCompleted
                 }, {
                     // A failed refresh is treated as the recording being gone.
                     this.recording = null
-                    setPlanned(false)
-                    setCompleted(false)
+                    planned = false
+                    completed = false
                 }))
         }
     }

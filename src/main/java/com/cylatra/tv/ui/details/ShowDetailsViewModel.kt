@@ -83,7 +83,7 @@ class ShowDetailsViewModel(
             }
             .flatMapSingle { showDetails ->
                 recordingsService.getRecordingByTeleId(showDetails.id.toLong())
-                    .map { Pair(showDetails, it) }
+                    .map { Pair<ShowDetails, Recording?>(showDetails, it) }
                     .onErrorReturn { Pair(showDetails, null) }
             }
 
@@ -119,7 +119,7 @@ class ShowDetailsViewModel(
                         durationSeconds = (it.endTime - it.startTime).toInt()
                         // Durations of 60 seconds or less are shown as plain seconds with a double
                         // quote, e.g. 45 becomes 45".
-                        val duration = if (durationSeconds > 60) TimestampFormatUtils.getHoursMinutesSecondsDurationString(durationSeconds) else "$durationSeconds\""
+                        val duration = if (durationSeconds > 60) TimestampFormatUtils.getHoursMinutesSecondsDurationString(durationSeconds.toLong()) else "$durationSeconds\""
                         // If the show is live, this is the seconds elapsed since its start (start
                         // 1000, server time 1900 gives 900). If it has aired, it is the full
                         // duration. Otherwise it is 0.
@@ -140,7 +140,7 @@ class ShowDetailsViewModel(
                         // season 3 episode 7 gives S03E07, and larger numbers keep all their
                         // digits.
                         safeLet(it.season, it.episode) { season, episode ->
-                            this.setSeasonAndEpisode("S" + season.toString().padStart(2, '0') + "E" + episode.toString().padStart(2, '0'))
+                            this.seasonAndEpisode = "S" + season.toString().padStart(2, '0') + "E" + episode.toString().padStart(2, '0')
                         }
 
                         // A null list of related shows becomes empty, so the loaders below still
@@ -157,7 +157,7 @@ class ShowDetailsViewModel(
                                 this.parentGenreId = it.parentGenreId
                                 this.season = it.season
                                 this.episode = it.episode
-                                this.teleRecommendation = it.isTeleRecommendation
+                                this.isTeleRecommendation = it.isTeleRecommendation
                             }
                         } ?: listOf()
 
@@ -232,7 +232,7 @@ class ShowDetailsViewModel(
 
     fun playLive() {
         channel?.let {
-            player.source = channelsService.obtainChannelSource(it)
+            player.setSource(channelsService.obtainChannelSource(it))
             player.playLive()
         }
     }
@@ -251,7 +251,7 @@ class ShowDetailsViewModel(
     }
 
     private fun playRegular(channel: Channel, startPlayTimestamp: Long) {
-        player.source = channelsService.obtainChannelSource(channel)
+        player.setSource(channelsService.obtainChannelSource(channel))
         player.playAt(startPlayTimestamp)
     }
 

@@ -63,7 +63,7 @@ class VodDetailsViewModel(
                         vodVideo = video
                         title = video.info?.title
                         imageUrl = video.info?.pictureUrl
-                        time = SpannableString.valueOf(TimestampFormatUtils.getHoursMinutesSecondsDurationString(video.durationSeconds()))
+                        time = SpannableString.valueOf(TimestampFormatUtils.getHoursMinutesSecondsDurationString(video.durationSeconds().toLong()))
                         durationSeconds = video.durationSeconds()
                         // A VOD video is complete, so the live position is set to its full length
                         // and the whole duration counts as available.
@@ -80,7 +80,7 @@ class VodDetailsViewModel(
                                 title = it.info?.title
                                 imageUrl = it.info?.pictureUrl
                                 durationSeconds = it.durationSeconds()
-                                vod = true
+                                isVod = true
                                 displayPlayIcon = true
                             }
                         }.shuffled()
@@ -141,7 +141,7 @@ class VodDetailsViewModel(
         vodVideo?.let { video ->
             video.id?.let { videoId ->
                 vodPlaylistService.getPlaylist(channel).switch(videoId)
-                player.source = channelsService.obtainChannelSource(channel)
+                player.setSource(channelsService.obtainChannelSource(channel))
                 if (startTime == 0L) {
                     player.playLive()
                 } else {
