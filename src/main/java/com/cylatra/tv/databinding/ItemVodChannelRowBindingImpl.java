@@ -164,7 +164,7 @@ public class ItemVodChannelRowBindingImpl extends ItemVodChannelRowBinding imple
 
 
             // A null item leaves shows null and the count 0. The size check below then compares 0
-            // >= 0 and still picks the see-all footer.
+            // > 0 and picks no footer.
             if (item != null) {
                 // read item.shows
                 itemRecyclerItemRemainingItemsCount = item.getShows();
@@ -184,8 +184,8 @@ public class ItemVodChannelRowBindingImpl extends ItemVodChannelRowBinding imple
             }
 
 
-            // read (item.shows.size()) >= (item.firstShowsCount)
-            exceedsFirstShowsCount = ((((itemRecyclerItemRemainingItemsCount) != (null)) ? (itemRecyclerItemRemainingItemsCount.size()) : 0)) >= ((itemRecyclerItemRemainingItemsCountCount));
+            // read (item.shows.size()) > (item.firstShowsCount)
+            exceedsFirstShowsCount = ((((itemRecyclerItemRemainingItemsCount) != (null)) ? (itemRecyclerItemRemainingItemsCount.size()) : 0)) > ((itemRecyclerItemRemainingItemsCountCount));
             // Example: 12 shows against firstShowsCount 10 selects item_show_see_all. 8 shows
             // against 10 gives 0, which means no footer.
             if((dirtyFlags & 0x7L) != 0) {
@@ -198,7 +198,7 @@ public class ItemVodChannelRowBindingImpl extends ItemVodChannelRowBinding imple
             }
 
 
-            // read (item.shows.size()) >= (item.firstShowsCount) ? @layout/item_show_see_all : 0
+            // read (item.shows.size()) > (item.firstShowsCount) ? @layout/item_show_see_all : 0
             recyclerViewFooterLayoutId = ((exceedsFirstShowsCount) ? (R.layout.item_show_see_all) : (0));
         }
 

@@ -43,6 +43,7 @@ class VodChannelViewModel(
         // its old value until the new one arrives.
         items.clear()
         disposables.add(channelsService.getVodChannelById(channelId)
+            .observeOnMainThread()
             .subscribe({
                 // Rows follow the order of the categories. A video lands in every category whose
                 // categoryId matches its own.
@@ -54,6 +55,7 @@ class VodChannelViewModel(
                 loadGenres(items.flatMap { it.shows })
                 loadChannelLogos(items.flatMap { it.shows })
                 loadResumeInformation(items.flatMap { it.shows })
+                notifyPropertyChanged(24)
             }, Logger::e)
         )
     }

@@ -42,6 +42,7 @@ class VodShowsViewModel(
         // Items are cleared at once, so shows from a previously loaded channel do not stay.
         items.clear()
         disposables += channelsService.getVodChannelById(channelId)
+            .observeOnMainThread()
             .subscribe({ channel ->
                 val category = channel.categoryInfo?.categories?.firstOrNull { it.categoryId == categoryId }
                 loadCategory(channel, category)
@@ -50,6 +51,7 @@ class VodShowsViewModel(
                 loadGenres(items)
                 loadChannelLogos(items)
                 loadResumeInformation(items)
+                notifyPropertyChanged(24)
             }, { e -> Logger.e(e) })
     }
 
