@@ -59,6 +59,7 @@ class RecordingsGroupViewModel(
                     .toList()
                     .map { Pair(filteredRec, it) }
             }
+            .observeOnMainThread()
             .doFinally { state.doneLoading() }
             .subscribe({ (recordings, periodicRecordingsInfo) ->
 

@@ -71,6 +71,7 @@ class RecordingsViewModel(private val context: Context,
                                     .toList()
                                     .map { recordings to it }
                         }
+                        .observeOnMainThread()
                         .doFinally { state.doneLoading() }
                         .doOnSuccess { loadTime() }
                         .subscribe({ (recordings, periodicRecordingsInfo) ->
