@@ -12,5 +12,7 @@ class RadioButtonViewModel(
     /**
      * Starts active; each change notifies bindings through BR.active.
      */
-    @get:Bindable var active: Boolean by notifyChange(true, BR.active)
+    @get:Bindable @set:JvmName("changeActive") var isActive: Boolean by notifyChange(true, BR.active)
+    fun getActive() = isActive
+    fun setActive(active: Boolean) { isActive = active }
 }

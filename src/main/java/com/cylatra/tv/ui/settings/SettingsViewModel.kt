@@ -97,6 +97,6 @@ class SettingsViewModel(
 
     fun logout() {
         userService.logout()
-        userService.reloadAccount().subscribe()
+        userService.reloadAccount().subscribe({}, Logger::e)
     }
 }

@@ -36,7 +36,7 @@ class SubscriptionDetailsViewModel(
      */
     fun loadSubscriptionDetails(subscriptionGroupId: Int) {
         try {
-            val subscriptionGroup = billingService.subscriptionGroups.firstOrNull { it.id == subscriptionGroupId }
+            val subscriptionGroup = billingService.getSubscriptionGroups().firstOrNull { it.id == subscriptionGroupId }
             if (subscriptionGroup != null) {
                 subscription = SubscriptionGroupViewModel(context, subscriptionGroup)
             }
