@@ -174,13 +174,13 @@ class ChannelListViewModel(
     }
 
     fun play(channel: ChannelListItemViewModel) {
-        player.source = channelsService.obtainChannelSource(channel.channel)
+        player.setSource(channelsService.obtainChannelSource(channel.channel))
         player.playLive()
     }
 
     fun updateActiveChannel() {
         channelMap.values.forEach {
-            it.isActive = it.channelId == player.stream.sourceId
+            it.active = it.channelId == player.stream.sourceId
             if (it is VodChannelListItemViewModel) {
                 it.refreshVideoInfo()
             }
@@ -232,6 +232,7 @@ class ChannelListViewModel(
         userPreferencesService.removeOnChannelListPreferenceChangedListener(this)
         // Dropping pending refreshes stops the handler from calling into a cleared view model.
         refreshHandler.removeCallbacksAndMessages(null)
+        epgDisposable?.dispose()
         super.onCleared()
     }
 }

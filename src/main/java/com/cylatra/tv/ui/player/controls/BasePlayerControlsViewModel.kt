@@ -49,7 +49,7 @@ abstract class BasePlayerControlsViewModel(
      * Starts as an empty list, so index lookups into it find nothing until buttons are assigned.
      */
     @get:Bindable
-    var controlButtons: List<ControlButtonViewModel> by notifyChange(
+    val controlButtons: MutableList<ControlButtonViewModel> by notifyChange(
         mutableListOf<ControlButtonViewModel>(),
         89
     )

@@ -286,7 +286,7 @@ class PlayerControlsViewModel(
                         startTime = TIME_FORMAT.format(current.startTime * 1000)
                         endTime = TIME_FORMAT.format(current.endTime * 1000)
                         // A show that has already ended is marked as replay.
-                        replay = current.endTime <= TimeService.serverTime()
+                        isReplay = current.endTime <= TimeService.serverTime()
                     }
                     showSequence?.previous?.let { previous ->
                         previousShow = BaseShowViewModel(context).apply {
@@ -319,7 +319,7 @@ class PlayerControlsViewModel(
                     // A failed recording lookup yields null instead of aborting the reload, so the
                     // record button falls back to ID_RECORD.
                     showSequence?.current?.let { current ->
-                        this.recording = runCatching { recordingsService.getRecordingByTeleId(current.id.toLong()).await() }.getOrNull()
+                        recording = runCatching { recordingsService.getRecordingByTeleId(current.id.toLong()).await() }.getOrNull()
                     }
                     previousShow?.let {
                         val previousShows = listOf(it)
@@ -394,7 +394,7 @@ class PlayerControlsViewModel(
                     .subscribe({
                         val showId = it.find {position ->
                             position.showId == current.id
-                        }?.position?.toInt() ?: 0
+                        }?.position?.toInt() ?: current.startTime.toInt()
                         // The matched entry's position is an absolute timestamp, and subtracting
                         // the show start makes it relative to the show.
                         resumePositionSeconds = (showId - current.startTime).toInt()
@@ -449,8 +449,8 @@ class PlayerControlsViewModel(
                 .doFinally { refreshButtons() }
                 .subscribe({
                     recording = it
-                    plannedRecording = it.isPlanned()
-                    completedRecording = it.isCompleted()
+                    isPlannedRecording = it.isPlanned()
+                    isCompletedRecording = it.isCompleted()
                 }, {
                     recording = null
                 })

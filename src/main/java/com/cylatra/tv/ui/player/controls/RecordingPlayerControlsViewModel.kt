@@ -72,7 +72,7 @@ class RecordingPlayerControlsViewModel(
         if (stream == null || stream !is RecordingSource.RecordingStream) return
 
         loadChannelLogo(stream.sourceId)
-        disposables.add(recordingsService.getRecordingById(stream.id)
+        disposables.add(recordingsService.getRecordingById(stream.id).observeOnMainThread()
             .subscribe({
                 recording = it
                 title = it.title

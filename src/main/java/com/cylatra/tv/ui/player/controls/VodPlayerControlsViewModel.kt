@@ -100,12 +100,12 @@ class VodPlayerControlsViewModel(private val context: Context,
                         vodPlaylist = vodPlaylistService.getPlaylist(channel)
                         vodPlaylist?.apply {
                             val currentShow = current()
-                            setTitle(currentShow.info?.title ?: "")
-                            setSubtitle("")
+                            title = currentShow.info?.title ?: ""
+                            subtitle = ""
                             startTime = TimestampFormatUtils.getHoursMinutesSecondsDurationColonsString(0L)
                             // Uses the view model's durationSeconds, not a playlist field, so the
                             // qualified this is needed.
-                            endTime = TimestampFormatUtils.getHoursMinutesSecondsDurationColonsString(this@VodPlayerControlsViewModel.durationSeconds)
+                            endTime = TimestampFormatUtils.getHoursMinutesSecondsDurationColonsString(this@VodPlayerControlsViewModel.durationSeconds.toLong())
 
                             val previousVod = peekPrevious()
                             previousShow = BaseShowViewModel(context).apply {
@@ -114,7 +114,7 @@ class VodPlayerControlsViewModel(private val context: Context,
                                 title = previousVod.info?.title ?: ""
                                 imageUrl = previousVod.info?.pictureUrl
                                 durationSeconds = previousVod.durationSeconds()
-                                vod = true
+                                isVod = true
                                 displayPlayIcon = true
                             }
                             val nextVod = peekNext()
@@ -124,7 +124,7 @@ class VodPlayerControlsViewModel(private val context: Context,
                                 title = nextVod.info?.title ?: ""
                                 imageUrl = nextVod.info?.pictureUrl
                                 durationSeconds = nextVod.durationSeconds()
-                                vod = true
+                                isVod = true
                                 displayPlayIcon = true
                             }
                             previousShow?.run { loadGenres(listOf(this)); loadChannelLogos(listOf(this)) }
@@ -143,7 +143,7 @@ class VodPlayerControlsViewModel(private val context: Context,
 
     override fun onStreamChanged(stream: Stream?) {
         channelId = stream?.sourceId
-        durationSeconds = stream?.duration?.toInt() ?: 0
+        durationSeconds = (stream?.duration?.toInt() ?: 0) / 1000
 
         // Index 0 is the PREVIOUS button, because init adds it first.
         if (controlButtons.isNotEmpty()) {
@@ -185,12 +185,12 @@ class VodPlayerControlsViewModel(private val context: Context,
     override fun onProgressChanged(stream: Stream?, progress: Int) {
         // Integer division truncates: a progress of 95999 gives 95 seconds.
         val progressSeconds = progress / 1000
-        // Here the stream duration is divided by 1000, so 5400000 becomes 5400 seconds.
-        // onStreamChanged stores it undivided.
+        // Here the stream duration is divided by 1000, so 5400000 becomes 5400 seconds, as in
+        // onStreamChanged.
         durationSeconds = (stream?.duration?.toInt() ?: 0) / 1000
         vodPlaylist?.also { playlist ->
             playlist.current()
-            endTime = TimestampFormatUtils.getHoursMinutesSecondsDurationColonsString(durationSeconds)
+            endTime = TimestampFormatUtils.getHoursMinutesSecondsDurationColonsString(durationSeconds.toLong())
         }
         if (stream != null) {
             playbackPositionSeconds = progressSeconds
