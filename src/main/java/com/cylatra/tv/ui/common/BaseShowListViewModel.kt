@@ -170,8 +170,8 @@ abstract class BaseShowListViewModel(
                 .toList()
                 .subscribe({ recordings ->
                     shows.forEach { show ->
-                        show.recording = recordings.any { recording -> recording.isPlanned && recording.teleId.toString() == show.id }
-                        show.recorded = recordings.any { recording -> recording.isCompleted && recording.teleId.toString() == show.id }
+                        show.isRecording = recordings.any { recording -> recording.isPlanned && recording.teleId.toString() == show.id }
+                        show.isRecorded = recordings.any { recording -> recording.isCompleted && recording.teleId.toString() == show.id }
                     }
                 }, { Logger.e(it) })
         )

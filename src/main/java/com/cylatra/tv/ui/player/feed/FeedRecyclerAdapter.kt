@@ -77,7 +77,7 @@ class FeedRecyclerAdapter(private val host: FeedFragment, private val viewModel:
     }
 
     override fun onBindViewHolder(holder: AutobindViewHolder, position: Int) {
-        // getItemCount reports one row when items is empty, and that row is left unbound.
+        // A position outside items is left unbound.
         if (items.isEmpty() || position >= items.size) {
             return
         }
@@ -94,9 +94,9 @@ class FeedRecyclerAdapter(private val host: FeedFragment, private val viewModel:
     }
 
     /**
-     * Keeps one row even when there are no items.
+     * One row per item; getItemViewType reads items[position], so there is no row without an item.
      */
-    override fun getItemCount() = if (items.isEmpty()) 1 else items.size
+    override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {

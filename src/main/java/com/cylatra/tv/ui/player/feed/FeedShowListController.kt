@@ -26,7 +26,7 @@ class FeedShowListController(bundle: Bundle) : BaseController<ControllerFeedShow
         shows = bundle.getParcelableArrayList(KEY_SHOWS)!!
     }
 
-    constructor(shows: List<FeedShow>) : this(bundleOf(Pair(KEY_SHOWS, shows))) {
+    constructor(shows: List<FeedShow>) : this(Bundle().apply { putParcelableArrayList(KEY_SHOWS, ArrayList(shows)) }) {
         // The secondary constructor replaces the list read from the bundle with the instance it
         // was given.
         this.shows = shows

@@ -443,7 +443,7 @@ class FeedViewModel(
 
     fun playLive(channel: Channel) {
         // The source must be set before playLive starts playback.
-        player.source = channelsService.obtainChannelSource(channel)
+        player.setSource(channelsService.obtainChannelSource(channel))
         player.playLive()
     }
 
@@ -490,7 +490,7 @@ class FeedViewModel(
                         showDuration
                     }
                     playbackPositionSeconds = showPosition
-                    timeRemaining = TimestampFormatUtils.getHoursMinutesSecondsDurationString(durationSeconds - showPosition)
+                    timeRemaining = TimestampFormatUtils.getHoursMinutesSecondsDurationString(durationSeconds - showPosition.toLong())
 
                     // delayError is true, so items are delivered before any error. doFinally emits
                     // EVENT_REFRESH on success and on error alike, so observers re-read
@@ -504,7 +504,7 @@ class FeedViewModel(
                             emit(EVENT_REFRESH)
                         }
                         .subscribe({ positions ->
-                            resumePositionSeconds = positions.firstOrNull { position -> position.showId == it.id }?.position?.toInt() ?: 0
+                            resumePositionSeconds = positions.firstOrNull { position -> position.showId == it.id }?.position?.let { position -> (position - it.startTime).toInt() } ?: 0
                         }, { Logger.e(it) })
                     )
                 }
@@ -516,7 +516,7 @@ class FeedViewModel(
                 playbackPositionSeconds = progressSeconds
                 // The whole VOD video is seekable, so the live edge equals its full length.
                 livePositionSeconds = durationSeconds
-                timeRemaining = TimestampFormatUtils.getHoursMinutesSecondsDurationString(durationSeconds - playbackPositionSeconds)
+                timeRemaining = TimestampFormatUtils.getHoursMinutesSecondsDurationString(durationSeconds - playbackPositionSeconds.toLong())
 
                 disposables.add(resumePlaybackService.vodShows
                     .observeOnMainThread()
@@ -536,7 +536,7 @@ class FeedViewModel(
                 playbackPositionSeconds = progressSeconds
                 // The whole recording is seekable, so the live edge equals its full length.
                 livePositionSeconds = durationSeconds
-                timeRemaining = TimestampFormatUtils.getHoursMinutesSecondsDurationString(durationSeconds - playbackPositionSeconds)
+                timeRemaining = TimestampFormatUtils.getHoursMinutesSecondsDurationString(durationSeconds - playbackPositionSeconds.toLong())
 
                 disposables.add(resumePlaybackService.recordings
                     .observeOnMainThread()
@@ -546,7 +546,7 @@ class FeedViewModel(
                         emit(EVENT_REFRESH)
                     }
                     .subscribe({ recordings ->
-                        resumePositionSeconds = recordings.firstOrNull { it.showId == id }?.position?.toInt() ?: 0
+                        resumePositionSeconds = recordings.firstOrNull { it.showId == id.toString() }?.position?.toInt() ?: 0
                     }, { Logger.e(it) }))
             }
         }

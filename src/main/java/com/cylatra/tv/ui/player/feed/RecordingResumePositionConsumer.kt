@@ -18,6 +18,6 @@ class RecordingResumePositionConsumer(
         val resumePosition =
             t.firstOrNull { it.showId == recording }?.position?.toInt() ?: 0
         // Passed unchanged, unlike show positions, which are made relative to startTime.
-        model.setResumePositionSeconds(resumePosition)
+        model.resumePositionSeconds = resumePosition
     }
 }

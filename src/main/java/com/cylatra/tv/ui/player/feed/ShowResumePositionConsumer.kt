@@ -17,6 +17,6 @@ class ShowResumePositionConsumer(
         val resumePosition =
             t.firstOrNull { it.showId == show.id }?.position?.toInt() ?: 0
         // make resume position relative to the show start time
-        model.setResumePositionSeconds((resumePosition - show.startTime).toInt())
+        model.resumePositionSeconds = (resumePosition - show.startTime).toInt()
     }
 }
