@@ -38,10 +38,11 @@ class TrialExpiredActivity : BaseActivity<ActivityTrialExpiredBinding, TrialExpi
      */
     private fun updateFocus() {
         val popupShown = popupRouter.backstackSize > 0
+        val mainShown = mainRouter.backstackSize > 0
+        if (!mainShown) binding.content.visibility = View.VISIBLE
         binding.containerMain.blockFocus(popupShown)
-        binding.content.blockFocus(popupShown)
-        binding.content.visibility = if (mainRouter.backstackSize > 0) View.GONE else View.VISIBLE
-        if (currentFocus == null) binding.content.requestFocus()
+        binding.content.blockFocus(popupShown || mainShown)
+        if (mainShown) binding.content.visibility = View.GONE
     }
 
     override fun onStart() {

@@ -21,7 +21,7 @@ import com.cylatra.tv.ui.player.feed.FeedFragment
  * Full-screen video with one overlay at a time on top: the feed, the channel list (the zapping list
  * when zapping is on) or the player controls. With nothing open, OK and MENU open the feed, up/down
  * and the channel keys the channel list, left/right the controls. For recording playback there is
- * neither feed nor channel list, only the (recording) controls.
+ * neither feed nor channel list, only the (recording) controls. Play/pause toggles playback.
  */
 class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(), PlayerVisibilityDelegate {
 
@@ -104,10 +104,10 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(), P
      * (false). With no overlay open the keys open one.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        val open = containers.mapNotNull { panel(it) as? BaseFragment<*, *> }
-        if (open.any { it.onKeyDown(keyCode, event) }) return true
+        val open = containers.mapNotNull { panel(it) }
+        if (open.any { (it as? BaseFragment<*, *>)?.onKeyDown(keyCode, event) == true }) return true
         when (keyCode) {
-            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PAUSE -> {
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
                 viewModel.togglePlayback()
                 return true
             }
