@@ -203,7 +203,7 @@ class GuideViewModel(
 
             // Values of 60 or less print as the bare number and a double quote, e.g. 45".
             val durationString =
-                if (duration > 60) TimestampFormatUtils.getHoursMinutesSecondsDurationString(duration)
+                if (duration > 60) TimestampFormatUtils.getHoursMinutesSecondsDurationString(duration.toLong())
                 else "$duration\""
 
             time = SpannableStringBuilder().let { builder ->

@@ -42,7 +42,7 @@ class SearchViewModel(
     }
 
     fun playLive(channel: Channel) {
-        player.source = channelsService.obtainChannelSource(channel)
+        player.setSource(channelsService.obtainChannelSource(channel))
         player.playLive()
     }
 

@@ -6,20 +6,20 @@ import com.google.android.flexbox.FlexboxLayout
 val FlexboxLayout.lastLineIndex: Int
     get() = flexLines.lastIndex
 
-val FlexboxLayout.focusedChildIndex: Int
-    get() = indexOfChild(focusedChild)
+fun FlexboxLayout.getFocusedChildIndex(): Int
+    = indexOfChild(focusedChild)
 
-val FlexboxLayout.focusedLineIndex: Int
-    get() = getLineNumberForChildIndex(indexOfChild(focusedChild))
+fun FlexboxLayout.getFocusedLineIndex(): Int
+    = getLineNumberForChildIndex(indexOfChild(focusedChild))
 
 fun FlexboxLayout.getLineNumberForChildIndex(index: Int) : Int {
     flexLines.forEachIndexed { lineIndex, line ->
-        if(index in line.firstIndex..line.lastIndex)
+        if(index in line.firstIndex..line.getLastIndex())
             return lineIndex
     }
 
     return -1
 }
 
-val FlexLine.lastIndex: Int
-    get() = firstIndex + itemCount - 1
+fun FlexLine.getLastIndex(): Int
+    = firstIndex + itemCount - 1

@@ -17,7 +17,13 @@ import com.cylatra.tv.ui.search.results.items.SearchResultsChildSectionViewModel
 import com.cylatra.tv.ui.search.results.items.SearchResultsSectionViewModel
 import com.cylatra.tv.util.observeOnMainThread
 import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
 import net.zenvevik.core.util.Logger
+
+/**
+ * Number of items in one page of search results.
+ */
+private const val ITEMS_PER_PAGE = 10
 
 class SearchResultsViewModel(
     private val context: Context,
@@ -49,6 +55,11 @@ class SearchResultsViewModel(
     private var activeSectionId = -1
 
     /**
+     * The subscriptions of the current search (results, counts, pages), cleared on each search.
+     */
+    private val searchDisposables = CompositeDisposable().also { disposables += it }
+
+    /**
      * All seven sections exist from construction, before the first search.
      */
     init {
@@ -75,7 +86,7 @@ class SearchResultsViewModel(
         sections.getOrNull(sectionIndex)?.let { section ->
             activeSectionId = section.id
             // Exactly one section is marked active at a time.
-            sections.forEach { s -> s.isActive = s.id == activeSectionId }
+            sections.forEach { s -> s.active = s.id == activeSectionId }
             notifyPropertyChanged(65)
         }
     }
@@ -86,7 +97,7 @@ class SearchResultsViewModel(
      */
     fun search(query: String) {
         state.startLoading()
-        disposables.forEach { it.dispose() }
+        searchDisposables.clear()
 
         // Counts are refreshed for every section on each query, whatever section is active, so
         // each tab's number matches the current query.
@@ -153,7 +164,7 @@ class SearchResultsViewModel(
 
         // concatArray runs the loads one after another, so child sections are appended in the
         // order listed above. An error stops the rest of the chain and is only logged.
-        disposables.add(Completable
+        searchDisposables.add(Completable
             .concatArray(*loads.toTypedArray())
             .doFinally { state.doneLoading() }
             .subscribe({
@@ -183,7 +194,8 @@ class SearchResultsViewModel(
         requests.add(createCountCompletable(5, query, null))
         requests.add(createCountCompletable(6, query, null))
 
-        disposables.add(Completable
+        state.startLoading()
+        searchDisposables.add(Completable
             .concatArray(*requests.toTypedArray())
             .doFinally { state.doneLoading() }
             .subscribe({
@@ -198,6 +210,10 @@ class SearchResultsViewModel(
         )
     }
 
+    fun saveToHistory(query: String) {
+        searchService.saveToHistory(query)
+    }
+
     fun loadNextPage(childSectionIndex: Int) {
         val childSection = childSections[childSectionIndex]
 
@@ -208,8 +224,8 @@ class SearchResultsViewModel(
         state.startWorking()
         // The offset is the number of rows already loaded, and each page holds 10. For example,
         // with 10 shown the next request asks for rows 10 to 19.
-        disposables.add(searchService
-            .search(childSection.query, childSection.filterQuery, sectionIdToTimePeriod(activeSectionId), childSection.shows.size, 10)
+        searchDisposables.add(searchService
+            .search(childSection.query, childSection.filterQuery, childSection.timePeriod, childSection.shows.size, ITEMS_PER_PAGE)
             .observeOnMainThread()
             .doFinally { state.doneWorking() }
             .subscribe({ response ->
@@ -338,7 +354,7 @@ class SearchResultsViewModel(
                         if (newList.isNotEmpty()) {
                             // resultCount is the server-side total, not the page size.
                             // loadNextPage compares against it to decide whether more pages exist.
-                            val viewModel = SearchResultsChildSectionViewModel(section, query, filterQuery, response.resultCount)
+                            val viewModel = SearchResultsChildSectionViewModel(section, query, filterQuery, response.resultCount, sectionIdToTimePeriod(sectionId))
                             viewModel.addShows(newList)
                             childSections.add(viewModel)
                         }

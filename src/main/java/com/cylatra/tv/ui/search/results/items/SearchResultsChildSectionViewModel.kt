@@ -10,7 +10,8 @@ class SearchResultsChildSectionViewModel(
     val name: String,
     val query: String,
     val filterQuery: String?,
-    val totalItems: Int
+    val totalItems: Int,
+    val timePeriod: String? = null
 ) : ObservableViewModel() {
 
     @get:Bindable val shows: MutableList<BaseShowViewModel> by notifyChange(arrayListOf(), BR.shows)
