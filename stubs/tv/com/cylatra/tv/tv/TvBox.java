@@ -84,42 +84,49 @@ public class TvBox {
         System.setProperty("cylatra.time.url", base + "/time");
         System.setProperty("cylatra.config.url", base + "/config");
         try {
-            InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a remote, no touch
-            app = RuntimeEnvironment.getApplication();
-            Intent launch = null;
-            for (String category : new String[] {Intent.CATEGORY_LAUNCHER, Intent.CATEGORY_LEANBACK_LAUNCHER}) {
-                Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(category).setPackage(app.getPackageName());
-                for (ResolveInfo info : app.getPackageManager().queryIntentActivities(intent, 0)) {
-                    launch = intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-                }
-            }
-            if (launch == null) throw new IllegalStateException("no launcher activity in the manifest");
-            open(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            pass(4);
-            print();
+            System.out.println(launch());
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, UTF_8));
             for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) continue;
                 if (echo) System.out.println("$ " + line);
-                String[] w = line.split("\\s+", 2);
-                String arg = w.length > 1 ? w[1] : "";
-                if (KEYS.containsKey(w[0])) key(KEYS.get(w[0]));
-                else if (w[0].equals("text") || w[0].equals("enter")) keyboard(w[0].equals("text") ? arg : null);
-                else if (w[0].equals("wait") && arg.matches("\\d*\\.?\\d+")) pass(Double.parseDouble(arg));
-                else if (w[0].equals("shot")) shot(new File(arg.isEmpty() ? "shot.png" : arg));
-                else if (w[0].equals("quit")) return;
-                else {
-                    System.out.println("commands: up down left right ok back menu, text <words>, enter, wait <seconds>, shot <file.png>, quit");
-                    continue;
-                }
-                follow();
-                print();
+                if (line.equals("quit")) return;
+                System.out.println(command(line));
             }
             if (stack.isEmpty()) System.out.println("(the app has closed)");
         } finally {
             server.stop();
         }
+    }
+
+    /** Starts the manifest's launcher activity, lets it settle, and gives the screen. */
+    public String launch() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a remote, no touch
+        app = RuntimeEnvironment.getApplication();
+        Intent launch = null;
+        for (String category : new String[] {Intent.CATEGORY_LAUNCHER, Intent.CATEGORY_LEANBACK_LAUNCHER}) {
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(category).setPackage(app.getPackageName());
+            for (ResolveInfo info : app.getPackageManager().queryIntentActivities(intent, 0)) {
+                launch = intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
+        if (launch == null) throw new IllegalStateException("no launcher activity in the manifest");
+        open(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        pass(4);
+        return screen();
+    }
+
+    /** Runs one remote-control command (as typed at ./tv) and gives the screen after it. */
+    public String command(String line) throws Exception {
+        String[] w = line.trim().split("\\s+", 2);
+        String arg = w.length > 1 ? w[1] : "";
+        if (KEYS.containsKey(w[0])) key(KEYS.get(w[0]));
+        else if (w[0].equals("text") || w[0].equals("enter")) keyboard(w[0].equals("text") ? arg : null);
+        else if (w[0].equals("wait") && arg.matches("\\d*\\.?\\d+")) pass(Double.parseDouble(arg));
+        else if (w[0].equals("shot")) shot(new File(arg.isEmpty() ? "shot.png" : arg));
+        else return "commands: up down left right ok back menu, text <words>, enter, wait <seconds>, shot <file.png>, quit";
+        follow();
+        return screen();
     }
 
     /** startActivity as the system would do it: the new activity goes on top of the task. */
@@ -176,7 +183,7 @@ public class TvBox {
         }
     }
 
-    private Activity top() {
+    public Activity top() {
         return stack.get(stack.size() - 1).get();
     }
 
@@ -265,14 +272,14 @@ public class TvBox {
     }
 
     /** The screen as text: the activity's name, then each window's texts by rows, top to bottom. */
-    private void print() {
-        if (stack.isEmpty()) return;
+    public String screen() {
+        if (stack.isEmpty()) return "(the app has closed)";
         StringBuilder out = new StringBuilder("== ").append(top().getClass().getSimpleName()).append('\n');
         screen(out, top().getWindow().getDecorView());
         for (Dialog dialog : dialogs()) screen(out.append("-- dialog\n"), dialog.getWindow().getDecorView());
         if (ShadowToast.shownToastCount() > toasts) out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         toasts = ShadowToast.shownToastCount();
-        System.out.println(out);
+        return out.toString();
     }
 
     private static void screen(StringBuilder out, View root) {
