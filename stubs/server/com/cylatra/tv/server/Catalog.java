@@ -225,7 +225,9 @@ final class Catalog {
             throw new HttpError(404, "No such day");
         }
         List<Object> assets = new ArrayList<>();
-        for (Channel c : channels) {
+        // the guide's data reaches a week either side of today (as far as its day picker goes); other days are empty
+        boolean kept = Math.abs(day.toEpochDay() - dayOf(server.now()).toEpochDay()) <= 7;
+        for (Channel c : kept ? channels : List.<Channel>of()) {
             for (Show s : day(c, day)) {
                 assets.add(m("teleId", String.valueOf(s.id), "actualChannelId", c.id, "startUtc", s.start,
                         "endUtc", s.end, "title", s.slot.title, "subtitle", s.slot.subtitle, "subgenre", s.slot.genre,
