@@ -73,8 +73,8 @@ class GuideTest : AppTest() {
 
     @Test fun choosingAShowOpensItsDetails() {
         tv.launch(); remote(*openGuide)
-        val title = selected()!!.show.title!!
+        val show = selected()!!.show
         val screen = remote("ok", "wait 2")
-        assertTrue(screen, screen.contains("Description") && screen.contains("$title."))
+        assertTrue(screen, screen.contains("Description") && screen.contains("  ${show.title}\n") && !screen.contains("Previous day"))
     }
 }

@@ -20,7 +20,7 @@ class SearchTest : AppTest() {
         assertTrue(suggestions, suggestions.contains("Suggestions") && suggestions.contains("Die Bergpraxis"))
         val results = remote("down", "ok", "wait 3")
         assertTrue(results, listOf("All", "Past | 21", "Upcoming", "Recordings", "Specials").all { results.contains(it) })
-        val details = remote("right", "down", "ok", "wait 2")
+        val details = remote("right", "ok", "wait 2")
         assertTrue(details, details.contains("Description") && details.contains("Die Bergpraxis"))
     }
 
@@ -55,7 +55,7 @@ class SearchTest : AppTest() {
 
     @Test fun aRowOfTheAllSectionPagesUpToItsTotal() {
         // Past has 21 matches for "Die Bergpraxis" (3 a day, 7 days), in pages of 10
-        tv.launch(); remote(*openSearch, "text Berg", "wait 2", "down", "ok", "wait 3", "right", "down")
+        tv.launch(); remote(*openSearch, "text Berg", "wait 2", "down", "ok", "wait 3", "right")
         assertEquals(10, rowSize())
         remote(*Array(9) { "right" }, "wait 2"); assertEquals(20, rowSize())
         remote(*Array(11) { "right" }, "wait 2"); assertEquals(21, rowSize())
