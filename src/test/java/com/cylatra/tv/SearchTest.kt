@@ -13,7 +13,9 @@ class SearchTest : AppTest() {
     /** Back from results to the feed menu row (Search focused), then Search again. */
     private val searchAgain = arrayOf("back", "wait 1", "ok", "wait 1")
 
-    private fun rowSize() = (tv.top().currentFocus!!.parent as RecyclerView).adapter!!.itemCount
+    /** The number of results loaded in the first row (Past). */
+    private fun rowSize() = tv.top().findViewById<RecyclerView>(R.id.recycler_view_shows).getChildAt(0)
+        .findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount
 
     @Test fun suggestionOpensSectionedResultsAndOneResultsDetails() {
         tv.launch(); val suggestions = remote(*openSearch, "text Berg", "wait 2")
