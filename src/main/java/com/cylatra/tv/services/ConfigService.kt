@@ -9,6 +9,7 @@ import com.cylatra.tv.models.config.StartChannelConfig
 import com.cylatra.tv.models.config.UpdateConfig
 import com.cylatra.tv.models.config.UrlConfig
 import com.cylatra.tv.util.subscribeOnIoThread
+import io.reactivex.Single
 import javax.inject.Singleton
 
 private val CONFIG_URL get() = System.getProperty("cylatra.config.url", "https://config.streaming.example/brand/app/configuration/v6/android-tv.json")
@@ -21,7 +22,7 @@ class ConfigService(genericApi: GenericApi, retryHandler: RetryHandler) {
      * failure in either request resubscribes both, and cache() shares one result with every
      * derived config below.
      */
-    private val config = genericApi.get(TIME_URL, Long::class.java)
+    private val config = Single.defer { genericApi.get(TIME_URL, Long::class.java) } // the setting read at each try
             .subscribeOnIoThread()
             .doOnSuccess {TimeService.adjust(it)}
             .flatMap { genericApi.get(CONFIG_URL, ConfigResponse::class.java) }
