@@ -69,4 +69,25 @@ class StartTest : AppTest() {
         assertTrue(screen, screen.startsWith("== TrialExpiredActivity") && screen.contains("It renews on"))
         assertEquals(StreamVideoPlayer.STATE_IDLE, inject(StreamVideoPlayer::class.java).state)
     }
+
+    private fun storeTrial(startedDaysAgo: Long, remainingSeconds: Long) = inject(LocalStorage::class.java).run {
+        setLong("KEY_TRIAL_START_TIMESTAMP", TimeService.serverTime() - startedDaysAgo * 86_400)
+        setLong("KEY_TRIAL_TIME_REMAINING_SECONDS", remainingSeconds)
+    }
+
+    @Test
+    fun aUsedUpTrialShowsTheExpiredScreenAtStart() {
+        storeTrial(startedDaysAgo = 10, remainingSeconds = 0)
+        val screen = tv.launch()
+        assertTrue(screen, screen.startsWith("== TrialExpiredActivity"))
+    }
+
+    @Test
+    fun aNewTrialPeriodAfter30DaysRenewsTheViewingTime() {
+        storeTrial(startedDaysAgo = 31, remainingSeconds = 0)
+        tv.launch()
+        val screen = remote("wait 2")
+        assertTrue(screen, screen.startsWith("== MainActivity"))
+        assertTrue(inject(LocalStorage::class.java).getLong("KEY_TRIAL_TIME_REMAINING_SECONDS", 0) > 29 * 3600)
+    }
 }
