@@ -32,6 +32,8 @@ class PlayerControlsFragment : BasePlayerControlsFragment<FragmentPlayerControls
 
     private var dialogDataHolder: DialogDataHolder? = null
     private var thumbnailHeight = 0
+    /** The button that had the focus when the first dialog opened; it gets it back when the last closes. */
+    private var dialogButtonIndex = -1
 
     override var displayThumbnail = false
         set(value) {
@@ -110,6 +112,7 @@ class PlayerControlsFragment : BasePlayerControlsFragment<FragmentPlayerControls
 
     fun displayDialog(dialogType: DialogType) {
         val dialogData = dialogDataHolder?.dialogsData?.get(dialogType) ?: return
+        if (navDelegate?.popupRouter?.backstackSize == 0) dialogButtonIndex = binding.containerButtons.indexOfChild(binding.containerButtons.focusedChild)
         navDelegate?.popupRouter?.pushAnimatedVertically(DialogController(
                 dialogType,
                 dialogData.title,
@@ -130,6 +133,9 @@ class PlayerControlsFragment : BasePlayerControlsFragment<FragmentPlayerControls
     }
 
     override fun onDialogClosed(dialogType: DialogType) {
+        view?.post {
+            if (view != null && navDelegate?.popupRouter?.backstackSize == 0) binding.containerButtons.getChildAt(dialogButtonIndex)?.requestFocus()
+        }
     }
 
     private fun initDialogs() {
