@@ -1,0 +1,72 @@
+package com.cylatra.tv
+
+import com.cylatra.tv.ui.MainActivity
+import com.cylatra.tv.ui.details.ShowDetailsController
+import com.cylatra.tv.ui.player.feed.FeedShowListController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class FeedTest : AppTest() {
+
+    /** Starts the app, closes the tutorial and opens the feed over live TV; gives the screen. */
+    private fun openFeed(): String {
+        tv.launch()
+        return remote("left", "ok", "wait 2", "ok", "wait 3")
+    }
+
+    private fun focused(screen: String) = Regex("> \\[([^]]*)]").find(screen)!!.groupValues[1]
+
+    private fun topController() = (tv.top() as MainActivity).mainRouter.backstack.last().controller()
+
+    @Test
+    fun feedShowsItsRowsFromTheBackend() {
+        val screen = openFeed()
+        listOf("Search", "TV guide", "Settings", "On TV now", "Channels").forEach { assertTrue(screen, screen.contains(it)) }
+        assertTrue(screen, remote("down", "down", "down", "down", "down", "down").contains("> [Movies]"))
+    }
+
+    @Test
+    fun remoteMovesAlongARowAndDownTheRows() {
+        openFeed()
+        assertEquals("Search", focused(remote("down")))
+        assertEquals("TV guide", focused(remote("right")))
+        val screen = remote("down", "down", "down", "down", "down", "right", "right")
+        assertEquals(screen, "Sports", focused(screen))
+    }
+
+    @Test
+    fun choosingAChannelTileSwitchesLiveTv() {
+        val header = openFeed().substringBefore("Search")
+        var tile = focused(remote("down", "down", "down"))
+        while (header.contains(tile)) tile = focused(remote("right"))
+        assertFalse(remote("ok", "wait 2").contains("On TV now"))
+        val screen = remote("ok", "wait 3")
+        assertTrue(screen, screen.substringBefore("Search").contains(tile))
+    }
+
+    @Test
+    fun choosingAGenreTileOpensItsShows() {
+        openFeed()
+        remote("down", "down", "down", "down", "down", "down", "ok", "wait 3")
+        assertTrue(topController() is FeedShowListController)
+    }
+
+    @Test
+    fun choosingAShowTileOpensItsDetails() {
+        openFeed()
+        val screen = remote("down", "down", "ok", "wait 3")
+        assertTrue(topController() is ShowDetailsController)
+        assertTrue(screen, screen.contains("Description"))
+    }
+
+    @Test
+    fun changingTheFeedLanguageReloadsTheRows() {
+        openFeed()
+        remote("down", "right", "right", "right", "right", "ok", "wait 2", "down", "down", "down", "down", "ok", "wait 1")
+        val screen = remote("right", "ok", "wait 3", "back", "wait 3")
+        assertTrue(screen, screen.contains("Jetzt im TV") && screen.contains("Sender"))
+        assertFalse(screen, screen.contains("On TV now"))
+    }
+}
