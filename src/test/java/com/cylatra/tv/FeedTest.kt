@@ -1,10 +1,17 @@
 package com.cylatra.tv
 
+import com.cylatra.tv.models.FeedGenreRowEntry
+import com.cylatra.tv.models.FeedRowData
+import com.cylatra.tv.models.FeedShow
+import com.cylatra.tv.models.FeedSpecialChannelRowEntry
+import com.cylatra.tv.services.FeedService
 import com.cylatra.tv.ui.MainActivity
+import com.google.gson.Gson
 import com.cylatra.tv.ui.details.ShowDetailsController
 import com.cylatra.tv.ui.player.feed.FeedShowListController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -68,5 +75,22 @@ class FeedTest : AppTest() {
         val screen = remote("right", "ok", "wait 3", "back", "wait 3")
         assertTrue(screen, screen.contains("Jetzt im TV") && screen.contains("Sender"))
         assertFalse(screen, screen.contains("On TV now"))
+    }
+
+    @Test
+    fun feedRowsTakeTheirEntryTypeFromTheirKind() {
+        tv.launch()
+        val rows = inject(FeedService::class.java).getFeed().toList().await()
+        fun entries(kind: String) = rows.filter { it.type == kind }.flatMap { it.data as List<*> }
+        assertTrue(entries("channels").isNotEmpty() && entries("channels").all { it is String })
+        assertTrue(entries("genres").isNotEmpty() && entries("genres").all { it is FeedGenreRowEntry })
+        assertTrue(entries("specialChannels").isNotEmpty() && entries("specialChannels").all { it is FeedSpecialChannelRowEntry })
+        assertTrue((entries("normal") + entries("large")).all { it is FeedShow })
+        // an unknown kind gives no entries; a malformed entry list empties only its own row
+        val gson = inject(Gson::class.java)
+        assertNull(gson.fromJson("""{"kind":"weather","title":"Sun","list":[]}""", FeedRowData::class.java).data)
+        val bad = gson.fromJson("""{"kind":"genres","title":"Genres","list":[{"kind":"genre","list":7}]}""", FeedRowData::class.java)
+        assertEquals("Genres", bad.title)
+        assertEquals(emptyList<Any>(), bad.data)
     }
 }
