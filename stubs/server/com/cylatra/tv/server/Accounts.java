@@ -276,7 +276,7 @@ final class Accounts {
         return server.json(m("profile", m("authenticated", false)));
     }
 
-    /** Guests: product "Free Guest", no modules; registered: "Free" with the SmartTV module. Nobody pays. */
+    /** Guests: product "Free Guest", no modules; registered: "Free" with the SmartTV module. Nobody pays but whom a test marks. */
     private Res profile(User u) {
         List<Object> apps = u.guest ? List.of() : List.of(m("identifier", "SmartTV",
                 "valid_from", GOODS_DATE.format(Instant.ofEpochSecond(u.created - 60)),
@@ -286,7 +286,7 @@ final class Accounts {
         List<String> all = new ArrayList<>(tv);
         catalog.vods.forEach(v -> all.add(v.id));
         Map<String, Object> profile = m("authenticated", true,
-                "user", m("user_id", u.id, "firstname", u.firstname, "language", u.language, "isPayingUser", false,
+                "user", m("user_id", u.id, "firstname", u.firstname, "language", u.language, "isPayingUser", !u.guest && server.paying.contains(u.email),
                         "birthday", u.birthday.isEmpty() ? "" : u.birthday + "T00:00:00", "sex", u.sex,
                         "canton", u.canton, "zip", u.zip),
                 "virtual_goods", m("apps", apps, "features", List.of()),

@@ -46,6 +46,8 @@ public class BackendServer {
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, AtomicInteger> pings = new ConcurrentHashMap<>();
     private volatile long clockOffset;
+    /** Test hook: e-mails whose profile says isPayingUser; only tests fill it (no store exists here). */
+    final java.util.Set<String> paying = ConcurrentHashMap.newKeySet();
     private HttpServer http;
     private ServerSocket front;
     private ExecutorService pool;
@@ -103,6 +105,11 @@ public class BackendServer {
 
     public void setClockOffset(long seconds) {
         clockOffset = seconds;
+    }
+
+    /** Test hook: the profile of this registered user says isPayingUser from its next fetch on. */
+    public void markPaying(String email) {
+        paying.add(email);
     }
 
     /** How many logging pings of a kind ("netmetrix", "interval") arrived. */
