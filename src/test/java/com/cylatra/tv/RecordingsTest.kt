@@ -6,13 +6,16 @@ import com.cylatra.tv.services.EpgService
 import com.cylatra.tv.services.RecordingsService
 import com.cylatra.tv.services.TimeService
 import com.cylatra.tv.services.UserService
+import com.cylatra.tv.ui.MainActivity
+import com.cylatra.tv.ui.recordings.RecordingPlaybackActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class RecordingsTest : AppTest() {
 
-    /** A fresh registered user, logged in, paying if asked (test hook), with [singles] single recordings of yesterday's shows and a series. */
-    private fun userWithRecordings(paying: Boolean = true, singles: Int = 2, series: Boolean = true): List<String> {
+    /** A fresh registered user, logged in, paying if asked (test hook), with recordings of yesterday's shows: [singles] single ones, then [series] series. */
+    private fun userWithRecordings(paying: Boolean = true, singles: Int = 2, series: Int = 1): List<String> {
         val email = "rec${System.nanoTime()}@cylatra.example"
         val users = inject(UserService::class.java)
         users.register(RegistrationFields().apply {
@@ -24,61 +27,73 @@ class RecordingsTest : AppTest() {
                 .filter { it.endTime < TimeService.serverTime() }.distinctBy { it.title }
         val recordings = inject(RecordingsService::class.java)
         shows.take(singles).forEach { recordings.addRecording(it.id.toLong(), RecordingType.SINGLE, false).await() }
-        if (series) recordings.addRecording(shows[singles].id.toLong(), RecordingType.PERIODIC, false).await()
-        return shows.take(singles + 1).map { it.title!! }
+        shows.drop(singles).take(series).forEach { recordings.addRecording(it.id.toLong(), RecordingType.PERIODIC, false).await() }
+        return shows.take(singles + series).map { it.title!! }
     }
 
+    /** Closes the tutorial, opens the feed and chooses Recordings in its menu row. */
     private fun openRecordings() = remote("left", "ok", "wait 1", "ok", "down", "right", "right", "right", "ok", "wait 2")
 
-    @Test @org.junit.Ignore
+    @Test
     fun recordingsOpenFromTheFeedMenuUnderTheirCategories() {
         val titles = userWithRecordings()
         tv.launch()
         val screen = openRecordings()
-        println(titles); println(screen)
+        listOf("Recordings", "Storage: recorded, planned, free", "Recorded", "Series").forEach { assertTrue(screen, screen.contains(it)) }
+        titles.forEach { assertTrue(screen, screen.contains(it)) }
+        assertTrue(screen, Regex("\\d recordings").containsMatchIn(screen))
     }
 
     @Test
     fun recordingPlaysPausesSeeksAndLeaves() {
-        userWithRecordings(series = false)
+        userWithRecordings(series = 0)
         tv.launch()
         openRecordings()
-        println("DETAILS " + remote("ok", "wait 2"))
-        tv.command("shot /tmp/rv/t2.png")
-        println("PLAY " + remote("ok", "wait 3"))
-        println("CONTROLS " + remote("right", "wait 1"))
-        tv.command("shot /tmp/rv/t3.png")
-        println("PAUSE " + remote("ok", "wait 2"))
-        println("UP " + remote("up"))
-        println("R " + remote("right"))
-        println("R2 " + remote("right", "wait 1"))
-        println("SEEK " + remote("ok", "wait 1"))
-        tv.command("shot /tmp/rv/t4.png")
-        println("BACK " + remote("back", "wait 1"))
-        println("BACK2 " + remote("back", "wait 1"))
+        assertTrue(remote("ok", "wait 2").contains("Play"))
+        remote("ok", "wait 3")
+        assertTrue(tv.top() is RecordingPlaybackActivity)
+        assertTrue(remote("right", "wait 1").contains("Pause"))
+        assertTrue(remote("ok", "wait 1").contains("Play"))
+        val seeked = remote("up", "right", "right", "ok", "wait 1")
+        assertTrue(seeked, seeked.contains("00:01:0"))
+        remote("back", "back", "wait 1")
+        assertTrue(tv.top() is MainActivity)
     }
 
     @Test
-    fun seriesGroupDeletesCompletedThenCancelsPlanned() {
-        userWithRecordings(singles = 0)
+    fun seriesGroupsDeleteTheirRecordingsOrCancelThePlannedOnes() {
+        userWithRecordings(singles = 0, series = 2)
         tv.launch()
         openRecordings()
-        println("GROUP " + remote("ok", "wait 2"))
-        tv.command("shot /tmp/rv/t5.png")
-        println("UP " + remote("up"))
-        println("DEL " + remote("right", "ok", "wait 1"))
-        println("DEL2 " + remote("ok", "wait 2"))
-        println("SERVER " + inject(RecordingsService::class.java).getRecordings(true).toList().await().map { it.isCompleted })
-        println("CANCEL " + remote("left", "ok", "wait 1"))
-        println("CANCEL2 " + remote("ok", "wait 2"))
-        println("SERVER " + inject(RecordingsService::class.java).getRecordings(true).toList().await().size)
+        val recordings = inject(RecordingsService::class.java)
+        val (deleted, cancelled) = recordings.getPeriodicRecordingsInfo().toList().await().sortedByDescending { it.creationDate }.map { it.id }
+        // the groups come newest first: open the first, delete its recordings (the group closes)
+        assertTrue(remote("ok", "wait 2", "up", "right", "ok", "wait 1").contains("> [Delete all]"))
+        remote("ok", "wait 2")
+        assertTrue(recordings.getRecordings(true).toList().await().none { it.periodicRecordingId == deleted })
+        // then the other group: cancel its planned recordings, the completed ones stay
+        assertTrue(remote("ok", "wait 2", "up", "ok", "wait 1").contains("> [Cancel series]"))
+        remote("ok", "wait 2")
+        val left = recordings.getRecordings(true).toList().await()
+        assertTrue(left.isNotEmpty() && left.all { it.isCompleted && it.periodicRecordingId == null })
+        assertTrue(recordings.getPeriodicRecordingsInfo().toList().await().none { it.id == cancelled })
     }
 
-    @Test @org.junit.Ignore
-    fun emptyRecordingsList() {
-        userWithRecordings(singles = 0, series = false)
+    @Test
+    fun emptyRecordingsShowOnlyTheStorageBar() {
+        userWithRecordings(singles = 0, series = 0)
         tv.launch()
-        println("EMPTY " + openRecordings())
-        tv.command("shot /tmp/rv/t6.png")
+        val screen = openRecordings()
+        assertTrue(screen, screen.contains("Storage: recorded, planned, free"))
+        listOf("Recorded", "Planned", "Series").forEach { assertFalse(screen, screen.contains(it)) }
+    }
+
+    @Test
+    fun nonPayingUserCannotPlayARecording() {
+        userWithRecordings(paying = false, series = 0)
+        tv.launch()
+        openRecordings()
+        remote("ok", "wait 2", "ok", "wait 2")
+        assertTrue(tv.top() is MainActivity)
     }
 }

@@ -11,9 +11,12 @@ class VodTest : AppTest() {
     @Test
     fun vodOpensFromTheFeedMenuAndAChannelShowsItsCategories() {
         tv.launch()
-        println("VOD " + openVod())
-        println("CHANNEL " + remote("ok", "wait 2"))
-        println("DOWN " + remote("down", "wait 1"))
+        assertTrue(openVod().contains("Specials"))
+        val channel = remote("ok", "wait 2")
+        listOf("Trailer", "Sommer am See (Trailer)", "Kurzfilme", "Der Uhrmacher").forEach { assertTrue(channel, channel.contains(it)) }
+        // down moves to the next category: its first video is focused
+        val next = remote("down", "wait 1")
+        assertTrue(next, next.lines().indexOf("  Kurzfilme") < next.lines().indexOfFirst { it.startsWith("> ") })
     }
 
     @Test
@@ -21,17 +24,20 @@ class VodTest : AppTest() {
         tv.launch()
         openVod()
         remote("ok", "wait 2", "down", "wait 1")
-        println("END " + remote(*Array(10) { "right" }))
-        println("SEEALL " + remote("ok", "wait 2"))
-        tv.command("shot /tmp/rv/v1.png")
+        // the row holds the first 10 of the 13 short films, then "See all"
+        assertTrue(remote(*Array(10) { "right" }).contains("> [See all]"))
+        val all = remote("ok", "wait 2", "down", "down", "wait 1")
+        assertTrue(all, all.contains("Im Garten"))
     }
 
     @Test
     fun aVideoPlaysAndSkipsToTheNextOne() {
         tv.launch()
         openVod()
-        println("DETAILS " + remote("ok", "wait 2", "ok", "wait 2"))
-        println("PLAY " + remote("up", "ok", "wait 2", "right", "wait 1"))
-        println("NEXT " + remote("right", "ok", "wait 2"))
+        remote("ok", "wait 2", "ok", "wait 2")
+        val playing = remote("up", "ok", "wait 2", "right", "wait 1")
+        assertTrue(playing, playing.contains("Sommer am See (Trailer)") && playing.contains("00:02:30"))
+        val next = remote("right", "ok", "wait 2")
+        assertTrue(next, next.contains("Die Nordwand (Trailer)") && next.contains("00:02:10"))
     }
 }

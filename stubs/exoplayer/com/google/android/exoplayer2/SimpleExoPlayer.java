@@ -116,8 +116,13 @@ public class SimpleExoPlayer implements Player {
         for (EventListener listener : listeners) {
             listener.onPositionDiscontinuity(DISCONTINUITY_REASON_SEEK);
         }
-        if (playbackState == STATE_ENDED) {
-            setState(STATE_READY);
+        if (playbackState == STATE_READY || playbackState == STATE_ENDED) {
+            // as ExoPlayer does, a seek in a prepared media rebuffers, then it is READY again
+            setState(STATE_BUFFERING);
+            BaseMediaSource source = mediaSource;
+            handler.post(() -> {
+                if (source == mediaSource && playbackState == STATE_BUFFERING) setState(STATE_READY);
+            });
         } else {
             scheduleEndCheck();
         }
