@@ -86,7 +86,8 @@ done
 pkgs+=(net.zenvevik.autobind.adapters)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 asset_args=()
-[ -d "$APP_ASSETS" ] && asset_args=(-A "$APP_ASSETS")   # AAR assets/ would need merging first
+[ -d "$APP_ASSETS" ] && asset_args=(-A "$APP_ASSETS")
+for a in "$OUT"/aar/main-x/*/assets; do [ -n "$(ls -A "$a")" ] && asset_args+=(-A "$a"); done   # e.g. threetenabp's TZDB.dat
 
 rm -rf "$GEN"; mkdir -p "$GEN"
 set -x
