@@ -329,7 +329,7 @@ public class TvBox {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             CharSequence shown = text.getText().length() > 0 ? text.getText()
-                    : text instanceof EditText && text.getHint() != null ? "(" + text.getHint() + ")" : "";
+                    : text.getHint() != null ? "(" + text.getHint() + ")" : "";
             return shown.toString().trim().replaceAll("\\s*\n\\s*", " / ");
         }
         if (view.getContentDescription() != null) return "<" + view.getContentDescription() + ">";
