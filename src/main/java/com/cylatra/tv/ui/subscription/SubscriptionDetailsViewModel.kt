@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.databinding.Bindable
 
+import com.cylatra.tv.models.SubscriptionGroup
 import com.cylatra.tv.services.BillingService
 import com.cylatra.tv.services.UserService
 import com.cylatra.tv.ui.base.BaseViewModel
@@ -31,10 +32,12 @@ class SubscriptionDetailsViewModel(
     }
 
     /**
-     * An unknown id leaves the current subscription unchanged; an IllegalStateException while
+     * An unknown id gives an empty group; an IllegalStateException while
      * reading the groups is logged instead of crashing.
      */
     fun loadSubscriptionDetails(subscriptionGroupId: Int) {
+        // Without billing the group stays empty: no prices are shown.
+        subscription = SubscriptionGroupViewModel(context, SubscriptionGroup(subscriptionGroupId))
         try {
             val subscriptionGroup = billingService.getSubscriptionGroups().firstOrNull { it.id == subscriptionGroupId }
             if (subscriptionGroup != null) {

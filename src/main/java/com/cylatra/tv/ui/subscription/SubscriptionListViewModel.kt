@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.Bindable
 import net.zenvevik.autobind.adapters.BR
 import com.cylatra.tv.models.Screen
+import com.cylatra.tv.models.SubscriptionGroup
 import com.cylatra.tv.services.BillingService
 import com.cylatra.tv.services.logging.LoggingService
 import com.cylatra.tv.ui.base.BaseViewModel
@@ -18,13 +19,13 @@ class SubscriptionListViewModel(
 
     /**
      * Assigning notifies data binding under BR.subscriptionMePlus, so bound views refresh on each
-     * set.
+     * set. Until billing gives the groups, empty ones show the plans without prices.
      */
     @get:Bindable
-    var subscriptionMePlus: SubscriptionGroupViewModel? by notifyChange(null, BR.subscriptionMePlus)
+    var subscriptionMePlus: SubscriptionGroupViewModel? by notifyChange(SubscriptionGroupViewModel(context, SubscriptionGroup(SubscriptionGroup.ID_ME_PLUS)), BR.subscriptionMePlus)
 
     @get:Bindable
-    var subscriptionFriendsAndFamily: SubscriptionGroupViewModel? by notifyChange(null, BR.subscriptionFriendsAndFamily)
+    var subscriptionFriendsAndFamily: SubscriptionGroupViewModel? by notifyChange(SubscriptionGroupViewModel(context, SubscriptionGroup(SubscriptionGroup.ID_FRIENDS_AND_FAMILY)), BR.subscriptionFriendsAndFamily)
 
     init {
         // Runs once per view model instance, not on each load.
