@@ -1,0 +1,73 @@
+package com.cylatra.tv
+
+import android.view.ViewGroup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SettingsTest : AppTest() {
+
+    // closes the tutorial, opens the feed and its menu row's last item: settings
+    private val openSettings = arrayOf("left", "ok", "wait 2", "ok", "wait 1", "down", "right", "right", "right", "right", "ok", "wait 2")
+    private val logIn = arrayOf("right", "ok", "wait 1", "down", "ok", "wait 1", "text demo@cylatra.example", "down", "text demo1234",
+            "down", "ok", "wait 4", "ok", "wait 1", "down", "right", "right", "right", "right", "ok", "wait 2")
+
+    private fun down(times: Int) = Array(times) { "down" }
+
+    private fun settings(vararg commands: String): String {
+        tv.launch()
+        return remote(*openSettings, *commands)
+    }
+
+    @Test fun guestGetsTheGuestSections() {
+        val screen = settings()
+        assertTrue(screen, screen.contains("You are not logged in") && screen.contains("Feed language") && screen.contains("Help"))
+        assertFalse(screen, screen.contains("Log out"))
+    }
+
+    @Test fun registeredUserGetsMoreSections() {
+        val screen = settings(*logIn, *down(7))
+        // Account, subscription, channels, zapping, search history, feed language, help, log out
+        assertTrue(screen, screen.contains("Personal details") && screen.contains("Demo") && screen.contains("> [Log out]"))
+    }
+
+    @Test fun feedLanguageChangesTheFeedsRows() {
+        val screen = settings(*down(4), "ok", "wait 1", "right", "ok", "wait 2")
+        assertTrue(screen, screen.contains("Jetzt im TV"))
+        assertFalse(screen, screen.contains("On TV now"))
+    }
+
+    @Test fun zappingOffOpensTheFullChannelList() {
+        settings(*down(2), "ok", "wait 1", "right", "down", "ok", "wait 1", "back", "wait 1", "back", "wait 1", "down", "wait 2")
+        assertEquals(0, tv.top().findViewById<ViewGroup>(R.id.container_channel_list_zapping).childCount)
+        assertTrue(tv.top().findViewById<ViewGroup>(R.id.container_channel_list).childCount > 0)
+    }
+
+    @Test fun allChannelsPutsTheVodChannelsFirstInTheChannelList() {
+        val screen = settings(*logIn, *down(2), "ok", "wait 1", "right", "ok", "wait 1", "back", "wait 1", "back", "wait 1", "down", "wait 2")
+        val vod = screen.indexOf("Max und die Murmeltiere")
+        assertTrue(screen, vod >= 0 && vod < screen.indexOf("Tagesschau"))
+    }
+
+    @Test fun subscriptionsShowThePlansWithoutPrices() {
+        val list = settings("down", "ok", "wait 1", "right", "ok", "wait 2")
+        assertTrue(list, list.contains("Choose your subscription") && list.contains("Up to 5 users"))
+        val details = remote("ok", "wait 2")
+        assertTrue(details, details.contains("Cylatra Me Plus") && details.contains("Monthly:"))
+        assertFalse(list + details, (list + details).contains("null"))
+    }
+
+    @Test fun logoutGivesTheGuestSections() {
+        val screen = settings(*logIn, *down(7), "ok", "wait 1", "ok", "wait 4")
+        assertTrue(screen, screen.contains("You are not logged in"))
+        assertFalse(screen, screen.contains("Log out"))
+    }
+
+    @Test fun helpShowsTheVersionAndReopensTheTutorial() {
+        val help = settings(*down(5), "ok", "wait 1", "right")
+        assertTrue(help, help.contains("8.2.0") && help.contains("> [Show tutorial]"))
+        val screen = remote("ok", "wait 1")
+        assertTrue(screen, screen.contains("> [Next] | Close"))
+    }
+}
