@@ -1,10 +1,27 @@
 package com.cylatra.tv
 
+import android.os.Looper
 import android.view.ViewGroup
+import com.cylatra.tv.models.Account
+import com.cylatra.tv.models.user.User
+import com.cylatra.tv.services.UserService
+import com.cylatra.tv.ui.settings.SettingsSectionViewModel.Companion.ID_ACCOUNT
+import com.cylatra.tv.ui.settings.SettingsSectionViewModel.Companion.ID_CHANNELS
+import com.cylatra.tv.ui.settings.SettingsSectionViewModel.Companion.ID_FEED
+import com.cylatra.tv.ui.settings.SettingsSectionViewModel.Companion.ID_HELP
+import com.cylatra.tv.ui.settings.SettingsSectionViewModel.Companion.ID_LOGOUT
+import com.cylatra.tv.ui.settings.SettingsSectionViewModel.Companion.ID_REPLAY
+import com.cylatra.tv.ui.settings.SettingsSectionViewModel.Companion.ID_SEARCH_HISTORY
+import com.cylatra.tv.ui.settings.SettingsSectionViewModel.Companion.ID_SUBSCRIPTION
+import com.cylatra.tv.ui.settings.SettingsSectionViewModel.Companion.ID_ZAPPING
+import com.cylatra.tv.ui.settings.SettingsViewModel
+import com.jakewharton.rxrelay2.BehaviorRelay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class SettingsTest : AppTest() {
 
@@ -69,5 +86,38 @@ class SettingsTest : AppTest() {
         assertTrue(help, help.contains("8.2.0") && help.contains("> [Show tutorial]"))
         val screen = remote("ok", "wait 1")
         assertTrue(screen, screen.contains("> [Next] | Close"))
+    }
+
+    // the rules the jobs rest on
+
+    @Test fun guestIsSentToLogInBeforeBuying() {
+        val screen = settings("down", "ok", "wait 1", "right", "ok", "wait 2", "ok", "wait 2", "ok", "wait 1")
+        assertTrue(screen, screen.contains("Log in to Cylatra TV"))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test fun sectionsFollowTheAccountKindAndKeepTheActiveOne() {
+        tv.launch()
+        val users = inject(UserService::class.java)
+        val guest = users.account.await()
+        val relay = UserService::class.java.getDeclaredField("relay").apply { isAccessible = true }.get(users) as BehaviorRelay<Account>
+        val paying = User::class.java.getDeclaredField("payingUser").apply { isAccessible = true }
+        val model = SettingsViewModel(RuntimeEnvironment.getApplication(), users).apply { loadUser() }
+        fun sections(account: Account, isPaying: Boolean): List<Int> {
+            paying.setBoolean(account.profileWrapper.profile.user, isPaying)
+            relay.accept(account)
+            shadowOf(Looper.getMainLooper()).idle()
+            return model.sections.map { it.id }
+        }
+        val common = listOf(ID_ZAPPING, ID_SEARCH_HISTORY, ID_FEED, ID_HELP)
+        assertEquals(listOf(ID_ACCOUNT, ID_SUBSCRIPTION) + common, sections(guest, true))
+        model.setActiveSection(5)
+        assertEquals(listOf(ID_ACCOUNT, ID_SUBSCRIPTION, ID_CHANNELS) + common + ID_LOGOUT, sections(guest.copy(status = 2), false))
+        assertEquals(ID_HELP, model.sections.single { it.active }.id)
+        assertEquals(listOf(ID_ACCOUNT, ID_SUBSCRIPTION, ID_CHANNELS, ID_REPLAY) + common + ID_LOGOUT, sections(guest.copy(status = 2), true))
+        model.setActiveSection(3)
+        // losing premium drops replay: no section stays active (the controller then shows the first)
+        sections(guest.copy(status = 2), false)
+        assertTrue(model.sections.none { it.active })
     }
 }
