@@ -4,7 +4,13 @@ import com.cylatra.tv.models.FeedGenreRowEntry
 import com.cylatra.tv.models.FeedRowData
 import com.cylatra.tv.models.FeedShow
 import com.cylatra.tv.models.FeedSpecialChannelRowEntry
+import com.cylatra.tv.models.Account
+import com.cylatra.tv.models.user.User
 import com.cylatra.tv.services.FeedService
+import com.cylatra.tv.services.UserService
+import com.cylatra.tv.ui.player.PlayerFragment
+import com.cylatra.tv.ui.player.feed.FeedFragment
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.cylatra.tv.ui.MainActivity
 import com.google.gson.Gson
 import com.cylatra.tv.ui.details.ShowDetailsController
@@ -92,5 +98,24 @@ class FeedTest : AppTest() {
         val bad = gson.fromJson("""{"kind":"genres","title":"Genres","list":[{"kind":"genre","list":7}]}""", FeedRowData::class.java)
         assertEquals("Genres", bad.title)
         assertEquals(emptyList<Any>(), bad.data)
+    }
+
+    @Test
+    fun resumePositionOfALiveShowCountsFromTheShowStart() {
+        tv.launch()
+        remote("left", "ok", "wait 2")
+        // this test's own guest becomes a logged-in paying user, for whom resume positions are kept
+        val users = inject(UserService::class.java)
+        val account = users.getAccount().await()
+        User::class.java.getDeclaredField("payingUser").apply { isAccessible = true }.set(account.profileWrapper.profile.user, true)
+        @Suppress("UNCHECKED_CAST")
+        (UserService::class.java.getDeclaredField("relay").apply { isAccessible = true }.get(users) as BehaviorRelay<Account>)
+            .accept(Account(Account.STATUS_AUTHENTICATED, account.profileWrapper))
+        // a channel chosen in the feed starts a stream the resume service follows; the feed opened again reads it
+        remote("ok", "wait 3", "down", "down", "down", "right", "ok", "wait 3", "ok", "wait 3")
+        val player = (tv.top() as MainActivity).supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().single()
+        val feed = player.childFragmentManager.fragments.filterIsInstance<FeedFragment>().single().viewModel
+        assertTrue("${feed.resumePositionSeconds} / ${feed.livePositionSeconds}",
+            feed.resumePositionSeconds > 0 && Math.abs(feed.resumePositionSeconds - feed.livePositionSeconds) < 60)
     }
 }
