@@ -3,7 +3,10 @@ package com.cylatra.tv
 import android.os.Looper
 import android.view.ViewGroup
 import com.cylatra.tv.models.Account
+import com.cylatra.tv.models.TvChannel
+import com.cylatra.tv.models.VodChannel
 import com.cylatra.tv.models.user.User
+import com.cylatra.tv.services.ChannelsService
 import com.cylatra.tv.services.UserService
 import com.cylatra.tv.ui.settings.SettingsSectionViewModel.Companion.ID_ACCOUNT
 import com.cylatra.tv.ui.settings.SettingsSectionViewModel.Companion.ID_CHANNELS
@@ -62,9 +65,12 @@ class SettingsTest : AppTest() {
     }
 
     @Test fun allChannelsPutsTheVodChannelsFirstInTheChannelList() {
-        val screen = settings(*logIn, *down(2), "ok", "wait 1", "right", "ok", "wait 1", "back", "wait 1", "back", "wait 1", "down", "wait 2")
-        val vod = screen.indexOf("Max und die Murmeltiere")
-        assertTrue(screen, vod >= 0 && vod < screen.indexOf("Tagesschau"))
+        val channels = inject(ChannelsService::class.java)
+        settings(*logIn, *down(2), "ok", "wait 1", "right")
+        assertTrue(channels.selectedChannels.toList().await().first() is TvChannel)
+        val screen = remote("ok", "wait 1", "back", "wait 1", "back", "wait 1", "down", "wait 2")
+        assertTrue(channels.selectedChannels.toList().await().first() is VodChannel)
+        assertTrue(screen, tv.top().findViewById<ViewGroup>(R.id.container_channel_list_zapping).childCount > 0)
     }
 
     @Test fun subscriptionsShowThePlansWithoutPrices() {
