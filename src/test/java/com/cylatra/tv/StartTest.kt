@@ -47,6 +47,8 @@ class StartTest : AppTest() {
         TestBackend.pointAppAt("http://127.0.0.1:$closed")
         var screen = tv.launch()
         assertTrue(screen, screen.contains("No connection") && screen.contains("Try again"))
+        screen = remote("ok", "wait 2") // still down: the dialog comes back
+        assertTrue(screen, screen.startsWith("== InitActivity") && screen.contains("Try again"))
         TestBackend.pointAppAt(TestBackend.base)
         screen = remote("ok", "wait 2")
         assertTrue(screen, screen.startsWith("== MainActivity") && !screen.contains("No connection"))
