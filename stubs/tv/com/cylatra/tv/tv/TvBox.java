@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 @LazyApplication(LazyApplication.LazyLoad.ON) // the Application starts after the backend is up
 public class TvBox {
     /** `wait` runs the app's clock in steps of STEP_MS, sleeping STEP_MS / SPEED of real time each. */
-    static final int STEP_MS = 100, SPEED = 2;
+    static final int STEP_MS = 100, SPEED = 1;
     static final Map<String, Integer> KEYS = Map.of("up", KeyEvent.KEYCODE_DPAD_UP, "down", KeyEvent.KEYCODE_DPAD_DOWN,
             "left", KeyEvent.KEYCODE_DPAD_LEFT, "right", KeyEvent.KEYCODE_DPAD_RIGHT, "ok", KeyEvent.KEYCODE_DPAD_CENTER,
             "back", KeyEvent.KEYCODE_BACK, "menu", KeyEvent.KEYCODE_MENU);
