@@ -2,6 +2,7 @@ package com.cylatra.tv
 
 import com.cylatra.tv.playback.StreamVideoPlayer
 import com.cylatra.tv.services.EpgService
+import com.cylatra.tv.services.RecordingsService
 import com.cylatra.tv.services.TimeService
 import com.cylatra.tv.services.UserPreferencesService
 import com.cylatra.tv.services.UserService
@@ -83,12 +84,19 @@ class LiveTvTest : AppTest() {
         assertTrue(screen, screen.contains("Record"))
         screen = remote("ok", "wait 1")
         assertTrue(screen, screen.contains("This show"))
-        screen = remote("ok", "wait 1", "ok", "wait 2")
-        assertTrue(screen, screen.contains("Cancel recording"))
         screen = remote("ok", "wait 1")
-        assertTrue(screen, screen.contains("-- dialog"))
-        screen = remote("ok", "wait 2")
-        assertTrue(screen, screen.contains("Record") && !screen.contains("Cancel recording"))
+        // channels with original audio ask which track to record
+        if (screen.contains("Which audio track")) remote("ok", "wait 1")
+        screen = remote("wait 2")
+        // the running show is being recorded (status RECORDING): the focus is back on Record, which
+        // the code changes only for planned (Cancel recording) or completed recordings
+        assertTrue(screen, screen.contains("> [") && screen.contains("Record"))
+        val recordings = inject(RecordingsService::class.java)
+        val show = inject(EpgService::class.java).getShowSequenceAtTime(channel, TimeService.serverTime()).await().current!!
+        val recording = recordings.getRecordingByTeleId(show.id.toLong()).await()
+        assertFalse(recording.isPlanned() || recording.isCompleted())
+        recordings.removeRecording(recording.id).await()
+        assertTrue(runCatching { recordings.getRecordingByTeleId(show.id.toLong()).await() }.isFailure)
     }
 
     @Test fun zappingSettingChoosesTheList() {

@@ -2,6 +2,7 @@ package com.cylatra.tv.ui.player.controls
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import com.cylatra.tv.R
 import com.cylatra.tv.databinding.FragmentPlayerControlsBinding
 import com.cylatra.tv.models.RecordingType
@@ -32,8 +33,18 @@ class PlayerControlsFragment : BasePlayerControlsFragment<FragmentPlayerControls
 
     private var dialogDataHolder: DialogDataHolder? = null
     private var thumbnailHeight = 0
-    /** The button that had the focus when the first dialog opened; it gets it back when the last closes. */
+    /** The button pressed last; it gets the focus back when the last dialog closes. */
     private var dialogButtonIndex = -1
+    private var focusBackIndex = -1
+
+    /** When the player area takes the focus back after the last dialog, it goes to that button. */
+    private val focusBack = ViewTreeObserver.OnGlobalFocusChangeListener { _, newFocus ->
+        if (focusBackIndex >= 0 && newFocus === binding.seekHandle && navDelegate?.popupRouter?.backstackSize == 0) {
+            val index = focusBackIndex
+            focusBackIndex = -1
+            newFocus.post { binding.containerButtons.getChildAt(index)?.requestFocus() }
+        }
+    }
 
     override var displayThumbnail = false
         set(value) {
@@ -56,6 +67,7 @@ class PlayerControlsFragment : BasePlayerControlsFragment<FragmentPlayerControls
 
     override fun canSeek(): Boolean {
         if (viewModel.hasReplayAccess && viewModel.isReplayActive) return true
+        dialogButtonIndex = -1
         displayDialog(DialogType.UNAVAILABLE_REPLAY)
         return false
     }
@@ -70,10 +82,17 @@ class PlayerControlsFragment : BasePlayerControlsFragment<FragmentPlayerControls
         super.onViewCreated(view, savedInstanceState)
         initDialogs()
         view.viewTreeObserver.addOnGlobalLayoutListener(AfterMeasuredListener(view, this))
+        view.viewTreeObserver.addOnGlobalFocusChangeListener(focusBack)
+    }
+
+    override fun onDestroyView() {
+        view?.viewTreeObserver?.removeOnGlobalFocusChangeListener(focusBack)
+        super.onDestroyView()
     }
 
     override fun onButtonClicked(view: View, item: Any?, position: Int) {
         val button = item as? ControlButtonViewModel ?: return
+        dialogButtonIndex = position
         val replay = viewModel.hasReplayAccess && viewModel.isReplayActive
         when (button.id) {
             ControlButtonViewModel.ID_PREVIOUS ->
@@ -112,7 +131,6 @@ class PlayerControlsFragment : BasePlayerControlsFragment<FragmentPlayerControls
 
     fun displayDialog(dialogType: DialogType) {
         val dialogData = dialogDataHolder?.dialogsData?.get(dialogType) ?: return
-        if (navDelegate?.popupRouter?.backstackSize == 0) dialogButtonIndex = binding.containerButtons.indexOfChild(binding.containerButtons.focusedChild)
         navDelegate?.popupRouter?.pushAnimatedVertically(DialogController(
                 dialogType,
                 dialogData.title,
@@ -133,9 +151,7 @@ class PlayerControlsFragment : BasePlayerControlsFragment<FragmentPlayerControls
     }
 
     override fun onDialogClosed(dialogType: DialogType) {
-        view?.post {
-            if (view != null && navDelegate?.popupRouter?.backstackSize == 0) binding.containerButtons.getChildAt(dialogButtonIndex)?.requestFocus()
-        }
+        focusBackIndex = dialogButtonIndex
     }
 
     private fun initDialogs() {
