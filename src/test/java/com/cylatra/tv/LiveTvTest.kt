@@ -77,26 +77,54 @@ class LiveTvTest : AppTest() {
         assertTrue(screen, screen.contains("Replay not activated"))
     }
 
-    @Test fun recordTheRunningShowThenRemoveIt() {
+    private val recordings get() = inject(RecordingsService::class.java)
+
+    private fun runningShowId() =
+            inject(EpgService::class.java).getShowSequenceAtTime(channel, TimeService.serverTime()).await().current!!.id.toLong()
+
+    /** The demo user (SmartTV module) on live TV, the running show not recorded (the backend is shared). */
+    private fun demoUserOnLiveTv() {
         liveTv()
         inject(UserService::class.java).login("demo@cylatra.example", "demo1234").await()
-        var screen = remote("wait 1", "right", "wait 2", "right", "right", "right")
+        runCatching { recordings.removeRecording(recordings.getRecordingByTeleId(runningShowId()).await().id).await() }
+    }
+
+    /** Record (the 5th control) › This show › (channel audio, where asked). */
+    private fun recordFromTheControls(vararg open: String): String {
+        var screen = remote(*open, "right", "right", "right")
         assertTrue(screen, screen.contains("Record"))
         screen = remote("ok", "wait 1")
         assertTrue(screen, screen.contains("This show"))
         screen = remote("ok", "wait 1")
         // channels with original audio ask which track to record
         if (screen.contains("Which audio track")) remote("ok", "wait 1")
-        screen = remote("wait 2")
+        return remote("wait 2")
+    }
+
+    @Test fun recordTheRunningShowThenRemoveIt() {
+        demoUserOnLiveTv()
+        val screen = recordFromTheControls("right", "wait 2")
         // the running show is being recorded (status RECORDING): the focus is back on Record, which
         // the code changes only for planned (Cancel recording) or completed recordings
         assertTrue(screen, screen.contains("> [") && screen.contains("Record"))
-        val recordings = inject(RecordingsService::class.java)
-        val show = inject(EpgService::class.java).getShowSequenceAtTime(channel, TimeService.serverTime()).await().current!!
-        val recording = recordings.getRecordingByTeleId(show.id.toLong()).await()
+        val recording = recordings.getRecordingByTeleId(runningShowId()).await()
         assertFalse(recording.isPlanned() || recording.isCompleted())
         recordings.removeRecording(recording.id).await()
-        assertTrue(runCatching { recordings.getRecordingByTeleId(show.id.toLong()).await() }.isFailure)
+        assertTrue(runCatching { recordings.getRecordingByTeleId(runningShowId()).await() }.isFailure)
+    }
+
+    @Test fun recordingAShowTwiceIsAnError() {
+        demoUserOnLiveTv()
+        recordFromTheControls("right", "wait 2")
+        val screen = recordFromTheControls("left", "left", "left")
+        assertTrue(screen, screen.contains("Something went wrong"))
+        recordings.removeRecording(recordings.getRecordingByTeleId(runningShowId()).await().id).await()
+    }
+
+    @Test fun guestCannotRecord() {
+        liveTv()
+        val screen = remote("right", "wait 2", "right", "right", "right", "ok", "wait 1")
+        assertTrue(screen, screen.contains("Replay not activated"))
     }
 
     @Test fun zappingSettingChoosesTheList() {
