@@ -42,6 +42,7 @@ class RecordingDetailsController(args: Bundle) : BaseDetailsController<Recording
 
     override fun onViewModelPropertyChanged(propertyId: Int) {
         if (propertyId == BR.controlButtons) {
+            binding.executePendingBindings() // the buttons exist by the next layout, where focus goes to one
             binding.root.viewTreeObserver.addOnGlobalLayoutListener(OnViewModelChangedLayoutListener(binding.root, this))
         }
     }

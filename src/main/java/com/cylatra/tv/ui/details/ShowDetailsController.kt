@@ -40,6 +40,7 @@ class ShowDetailsController(args: Bundle) : BaseDetailsController<ShowDetailsVie
 
     override fun onViewModelPropertyChanged(propertyId: Int) {
         if (propertyId == BR.controlButtons) {
+            binding.executePendingBindings() // the buttons exist by the next layout, where focus goes to one
             binding.root.viewTreeObserver.addOnGlobalLayoutListener(ShowDetailsAfterMeasuredPropertyChangedListener(binding.root, this))
         }
     }

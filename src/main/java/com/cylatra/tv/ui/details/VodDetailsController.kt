@@ -32,6 +32,7 @@ class VodDetailsController(args: Bundle) : BaseDetailsController<VodDetailsViewM
 
     override fun onViewModelPropertyChanged(propertyId: Int) {
         if (propertyId == BR.controlButtons) {
+            binding.executePendingBindings() // the buttons exist by the next layout, where focus goes to one
             binding.root.viewTreeObserver.addOnGlobalLayoutListener(VodDetailsAfterMeasuredPropertyChangedListener(binding.root, this))
         }
     }
