@@ -40,8 +40,8 @@ class ShowDetailsController(args: Bundle) : BaseDetailsController<ShowDetailsVie
 
     override fun onViewModelPropertyChanged(propertyId: Int) {
         if (propertyId == BR.controlButtons) {
-            binding.executePendingBindings() // the buttons exist by the next layout, where focus goes to one
-            binding.root.viewTreeObserver.addOnGlobalLayoutListener(ShowDetailsAfterMeasuredPropertyChangedListener(binding.root, this))
+            // After the binding's own rebind (posted once it hears of the change), so the buttons exist at the next layout
+            binding.root.post { binding.root.viewTreeObserver.addOnGlobalLayoutListener(ShowDetailsAfterMeasuredPropertyChangedListener(binding.root, this)) }
         }
     }
 
