@@ -5,7 +5,6 @@ import com.cylatra.tv.services.RecordingsService
 import com.cylatra.tv.services.UserAccessService
 import com.cylatra.tv.services.UserService
 import com.cylatra.tv.ui.MainActivity
-import com.cylatra.tv.ui.details.BaseDetailsController
 import com.cylatra.tv.ui.details.RecordingDetailsController
 import com.cylatra.tv.ui.details.ShowDetailsController
 import com.cylatra.tv.ui.replay.ReplaySetupController
@@ -32,15 +31,7 @@ class DetailsTest : AppTest() {
     private fun open(controller: Controller): String {
         remote("left", "ok", "wait 1")
         (tv.top() as MainActivity).mainRouter.push(controller)
-        remote("wait 2")
-        return focusFirstButton()
-    }
-
-    /** The first control button of the top details screen gets the focus (left open: it sometimes starts on the related shows). */
-    private fun focusFirstButton(): String {
-        val top = (tv.top() as MainActivity).mainRouter.backstack.last().controller() as BaseDetailsController<*>
-        top.binding.containerButtons.getChildAt(0).requestFocus()
-        return remote("wait 0.5")
+        return remote("wait 2")
     }
 
     @Test fun showDetailsOpenFromTheFeed() {
@@ -91,7 +82,6 @@ class DetailsTest : AppTest() {
     @Test fun playingAVodItemFromItsDetails() {
         tv.launch()
         remote("left", "ok", "wait 1", "ok", "wait 2", "down", "right", "right", "ok", "wait 2", "ok", "wait 2", "ok", "wait 2")
-        focusFirstButton()
         val screen = remote("ok", "wait 2", "right", "wait 1")
         assertTrue(screen, screen.contains("Sommer am See (Trailer)") && screen.contains("Pause") && !screen.contains("Related shows"))
     }
