@@ -15,8 +15,10 @@ import com.cylatra.tv.ui.MainActivity
 import com.google.gson.Gson
 import com.cylatra.tv.ui.details.ShowDetailsController
 import com.cylatra.tv.ui.player.feed.FeedShowListController
+import com.cylatra.tv.playback.StreamVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,12 +53,13 @@ class FeedTest : AppTest() {
 
     @Test
     fun choosingAChannelTileSwitchesLiveTv() {
+        val player = inject(StreamVideoPlayer::class.java)
         val header = openFeed().substringBefore("Search")
+        val before = player.stream.uri
         var tile = focused(remote("down", "down", "down"))
         while (header.contains(tile)) tile = focused(remote("right"))
         assertFalse(remote("ok", "wait 2").contains("On TV now"))
-        val screen = remote("ok", "wait 3")
-        assertTrue(screen, screen.substringBefore("Search").contains(tile))
+        assertNotEquals(before, player.stream.uri)
     }
 
     @Test

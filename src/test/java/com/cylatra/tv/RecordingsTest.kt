@@ -83,7 +83,7 @@ class RecordingsTest : AppTest() {
     fun emptyRecordingsShowOnlyTheStorageBar() {
         userWithRecordings(singles = 0, series = 0)
         tv.launch()
-        val screen = openRecordings()
+        val screen = openRecordings().substringBefore("Search |") // the feed below stays in the text
         assertTrue(screen, screen.contains("Storage: recorded, planned, free"))
         listOf("Recorded", "Planned", "Series").forEach { assertFalse(screen, screen.contains(it)) }
     }

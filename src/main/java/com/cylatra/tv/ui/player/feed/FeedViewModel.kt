@@ -312,7 +312,8 @@ class FeedViewModel(
         // arrives, and onProgressChanged sets it for VOD and recordings.
         durationSeconds = 0
         if (stream is TvChannelSource.TvStream) {
-            epgDisposable = epgService.getShowSequenceAtTime(stream.sourceId, currentTimestamp)
+            // Before the first progress report the stream's own start time is the one to look up.
+            epgDisposable = epgService.getShowSequenceAtTime(stream.sourceId, currentTimestamp.takeIf { it > 0 } ?: stream.streamStartTimestamp)
                 .observeOnMainThread()
                 .subscribe({ sequence ->
                     sequence?.current?.apply {
