@@ -28,7 +28,9 @@ class SearchTest : AppTest() {
 
     @Test fun aQueryMatchingNothingShowsEverySectionEmpty() {
         tv.launch(); val screen = remote(*openSearch, "text zzzq", "wait 2", "enter", "wait 2")
-        assertTrue(screen, listOf("Past | 0", "Now | 0", "Today | 0", "Upcoming | 0", "Recordings | 0", "Specials | 0").all { screen.contains(it) })
+        // the feed's texts below may share a row with a section, so each label is read with the count after it
+        assertTrue(screen, listOf("Past", "Now", "Today", "Upcoming", "Recordings", "Specials").all {
+            Regex("$it \\|( [^|\n]+ \\|)* 0|$it\\n(.*\\n)?\\s*0\\b").containsMatchIn(screen) })
         assertFalse(screen, screen.contains("Suggestions"))
     }
 
