@@ -102,6 +102,16 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun backInAStepClosesOnlyTheStep() {
+        tv.launch()
+        remote("left", "ok", *feedToSettings, "right", "down", "ok", "wait 1")
+        var screen = remote("down", "down", "down", "down", "ok", "wait 1", "back", "wait 1")
+        assertTrue(screen, screen.contains("(Gender)") && !screen.contains("Male"))
+        screen = remote("down", "down", "down", "down", "ok", "wait 1", "down", "ok", "wait 1")
+        assertTrue(screen, screen.contains("Female"))
+    }
+
+    @Test
     fun registrationRefusalsShowTheErrorDialog() {
         tv.launch()
         remote("left", "ok", *feedToSettings, "right", "down", "ok", "wait 1")

@@ -76,5 +76,7 @@ class GuideTest : AppTest() {
         val show = selected()!!.show
         val screen = remote("ok", "wait 2")
         assertTrue(screen, screen.contains("Description") && screen.contains("  ${show.title}\n") && !screen.contains("Previous day"))
+        // back in the grid, the focus where it was
+        assertTrue(remote("back", "wait 1").contains("> [<GuideView#guide>]"))
     }
 }

@@ -3,6 +3,7 @@ package com.cylatra.tv
 import com.cylatra.tv.playback.StreamVideoPlayer
 import com.cylatra.tv.services.EpgService
 import com.cylatra.tv.services.RecordingsService
+import com.cylatra.tv.services.ResumePlaybackService
 import com.cylatra.tv.services.TimeService
 import com.cylatra.tv.services.UserPreferencesService
 import com.cylatra.tv.services.UserService
@@ -103,22 +104,23 @@ class LiveTvTest : AppTest() {
 
     @Test fun recordTheRunningShowThenRemoveIt() {
         demoUserOnLiveTv()
-        val screen = recordFromTheControls("right", "wait 2")
-        // the running show is being recorded (status RECORDING): the focus is back on Record, which
-        // the code changes only for planned (Cancel recording) or completed recordings
-        assertTrue(screen, screen.contains("> [") && screen.contains("Record"))
-        val recording = recordings.getRecordingByTeleId(runningShowId()).await()
-        assertFalse(recording.isPlanned() || recording.isCompleted())
-        recordings.removeRecording(recording.id).await()
+        var screen = recordFromTheControls("right", "wait 2")
+        // planned until the show has ended: the slot offers Cancel recording, which removes it
+        assertTrue(screen, screen.contains("> [") && screen.contains("Cancel recording"))
+        assertTrue(remote("ok", "wait 1").contains("Do you want to cancel this planned recording?"))
+        screen = remote("ok", "wait 2")
+        assertTrue(screen, screen.contains("Record") && !screen.contains("Cancel recording"))
         assertTrue(runCatching { recordings.getRecordingByTeleId(runningShowId()).await() }.isFailure)
     }
 
-    @Test fun recordingAShowTwiceIsAnError() {
-        demoUserOnLiveTv()
-        recordFromTheControls("right", "wait 2")
-        val screen = recordFromTheControls("left", "left", "left")
-        assertTrue(screen, screen.contains("Something went wrong"))
-        recordings.removeRecording(recordings.getRecordingByTeleId(runningShowId()).await().id).await()
+    @Test fun theShowWatchedFirstGetsItsResumePosition() {
+        registeredUser()
+        liveTv()
+        val first = runningShowId().toString()
+        // the controls start the resume tracker on the show already playing
+        remote("right", "wait 2")
+        val positions = inject(ResumePlaybackService::class.java).getRegularShows().toList().await()
+        assertTrue(positions.toString(), positions.any { it.showId == first && it.position > 0 })
     }
 
     @Test fun guestCannotRecord() {

@@ -1,11 +1,9 @@
 package com.cylatra.tv
 
-import com.cylatra.tv.api.models.auth.RegistrationFields
 import com.cylatra.tv.models.RecordingType
 import com.cylatra.tv.services.EpgService
 import com.cylatra.tv.services.RecordingsService
 import com.cylatra.tv.services.TimeService
-import com.cylatra.tv.services.UserService
 import com.cylatra.tv.ui.MainActivity
 import com.cylatra.tv.ui.recordings.RecordingPlaybackActivity
 import org.junit.Assert.assertFalse
@@ -16,13 +14,7 @@ class RecordingsTest : AppTest() {
 
     /** A fresh registered user, logged in, paying if asked (test hook), with recordings of yesterday's shows: [singles] single ones, then [series] series. */
     private fun userWithRecordings(paying: Boolean = true, singles: Int = 2, series: Int = 1): List<String> {
-        val email = "rec${System.nanoTime()}@cylatra.example"
-        val users = inject(UserService::class.java)
-        users.register(RegistrationFields().apply {
-            setEmail(email); setFirstName("Rec"); setPostCode("8000"); setBirthDate(0); setGender("m"); setLanguage("de")
-        }).await()
-        if (paying) TestBackend.server.markPaying(email)
-        users.login(email, TestBackend.server.lastMail(email).removePrefix("password ")).await()
+        registeredUser(paying)
         val shows = inject(EpgService::class.java).getShowsAtTime(TimeService.serverTime() - 86400).toList().await()
                 .filter { it.endTime < TimeService.serverTime() }.distinctBy { it.title }
         val recordings = inject(RecordingsService::class.java)
@@ -61,6 +53,18 @@ class RecordingsTest : AppTest() {
     }
 
     @Test
+    fun playingARecordingSyncsItsPositionBack() {
+        userWithRecordings(singles = 1, series = 0)
+        tv.launch()
+        openRecordings()
+        // the position goes to the backend at most every 30 s of playback
+        val screen = remote("ok", "wait 2", "ok", "wait 32", "back", "back", "wait 2")
+        val recording = inject(RecordingsService::class.java).getRecordings(true).toList().await().single()
+        assertTrue("${recording.playbackPosition}", recording.playbackPosition > 0)
+        assertTrue(screen, screen.contains("Continue"))
+    }
+
+    @Test
     fun seriesGroupsDeleteTheirRecordingsOrCancelThePlannedOnes() {
         userWithRecordings(singles = 0, series = 2)
         tv.launch()
@@ -68,7 +72,9 @@ class RecordingsTest : AppTest() {
         val recordings = inject(RecordingsService::class.java)
         val (deleted, cancelled) = recordings.getPeriodicRecordingsInfo().toList().await().sortedByDescending { it.creationDate }.map { it.id }
         // the groups come newest first: open the first, delete its recordings (the group closes)
-        assertTrue(remote("ok", "wait 2", "up", "right", "ok", "wait 1").contains("> [Delete all]"))
+        // the focused button shows its label
+        assertTrue(remote("ok", "wait 2", "up", "right").contains("Delete series recordings"))
+        assertTrue(remote("ok", "wait 1").contains("> [Delete all]"))
         remote("ok", "wait 2")
         assertTrue(recordings.getRecordings(true).toList().await().none { it.periodicRecordingId == deleted })
         // then the other group: cancel its planned recordings, the completed ones stay

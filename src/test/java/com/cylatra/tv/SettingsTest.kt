@@ -81,6 +81,14 @@ class SettingsTest : AppTest() {
         assertFalse(list + details, (list + details).contains("null"))
     }
 
+    @Test fun replayActivateAllStoresEveryChannel() {
+        registeredUser()
+        val screen = settings(*down(3), "ok", "wait 1", "right", "wait 1", "up", "ok", "wait 3")
+        assertTrue(screen, screen.contains("Replay is now active for the chosen channels."))
+        val replay = inject(UserService::class.java).account.await().profileWrapper.profile.channelReplay
+        assertEquals(replay.availableChannels.toSet(), replay.channels.map { it.channelId }.toSet())
+    }
+
     @Test fun logoutGivesTheGuestSections() {
         val screen = settings(*logIn, *down(7), "ok", "wait 1", "ok", "wait 4")
         assertTrue(screen, screen.contains("You are not logged in"))

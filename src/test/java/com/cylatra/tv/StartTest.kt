@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import com.cylatra.tv.models.Account
 import com.cylatra.tv.playback.StreamVideoPlayer
+import com.cylatra.tv.server.BackendServer
 import com.cylatra.tv.services.EpgService
 import com.cylatra.tv.services.LocalStorage
 import com.cylatra.tv.services.TimeService
@@ -13,7 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 import java.net.ServerSocket
+import java.nio.file.Files
 
 class StartTest : AppTest() {
 
@@ -52,6 +55,31 @@ class StartTest : AppTest() {
         TestBackend.pointAppAt(TestBackend.base)
         screen = remote("ok", "wait 2")
         assertTrue(screen, screen.startsWith("== MainActivity") && !screen.contains("No connection"))
+    }
+
+    /** A second backend whose data files ask for an update (update.json). */
+    private fun backendAsking(update: String): String {
+        val data = Files.createTempDirectory("data")
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
+        data.resolve("update.json").toFile().writeText(update)
+        System.setProperty("cylatra.server.data", data.toString())
+        return BackendServer().start(0).also { System.clearProperty("cylatra.server.data") }
+    }
+
+    @Test
+    fun anOptionalUpdateCanBePutOff() {
+        TestBackend.pointAppAt(backendAsking("""{"Update.MinVersionCode": [{"minVersion": 0, "value": 99}]}"""))
+        var screen = tv.launch()
+        assertTrue(screen, screen.contains("Update available") && screen.contains("Later"))
+        screen = remote("right", "ok", "wait 2")
+        assertTrue(screen, screen.startsWith("== MainActivity"))
+    }
+
+    @Test
+    fun aMandatoryUpdateOffersOnlyTheUpdate() {
+        TestBackend.pointAppAt(backendAsking("""{"Update.MinVersionCodeMandatory": [{"minVersion": 0, "value": 99}]}"""))
+        val screen = tv.launch()
+        assertTrue(screen, screen.contains("Update required") && screen.contains("> [Update]") && !screen.contains("Later"))
     }
 
     @Test

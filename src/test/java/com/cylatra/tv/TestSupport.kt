@@ -2,7 +2,9 @@ package com.cylatra.tv
 
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.cylatra.tv.api.models.auth.RegistrationFields
 import com.cylatra.tv.server.BackendServer
+import com.cylatra.tv.services.UserService
 import io.reactivex.Completable
 import io.reactivex.Single
 import org.robolectric.Shadows.shadowOf
@@ -16,6 +18,17 @@ object TestBackend {
         System.setProperty("cylatra.time.url", "$url/time")
         System.setProperty("cylatra.config.url", "$url/config")
     }
+}
+
+/** A fresh registered user, logged in; paying if asked (the backend's test hook, test code only). */
+fun registeredUser(paying: Boolean = true) {
+    val email = "user${System.nanoTime()}@cylatra.example"
+    val users = inject(UserService::class.java)
+    users.register(RegistrationFields().apply {
+        setEmail(email); setFirstName("Rec"); setPostCode("8000"); setBirthDate(0); setGender("m"); setLanguage("de")
+    }).await()
+    if (paying) TestBackend.server.markPaying(email)
+    users.login(email, TestBackend.server.lastMail(email).removePrefix("password ")).await()
 }
 
 fun <T> inject(type: Class<T>): T = (RuntimeEnvironment.getApplication() as App).injector.instance(type)

@@ -484,7 +484,7 @@ final class Accounts {
                 "epg_subtitle", s.slot.subtitle, "epg_category", parent == null ? null : parent.names.get("de"),
                 "epg_subcategory", genre == null ? null : genre.names.get("de"), "epg_content", catalog.overview(s),
                 "epg_season", s.season(), "epg_episode", s.episode(),
-                "status", now < s.start ? "PLANNED" : now >= s.end ? "COMPLETED" : "RECORDING",
+                "status", now < s.end ? "PLANNED" : "COMPLETED",
                 "epg_img_url", catalog.thumbnail(s), "series_recordings_id", x.seriesId);
     }
 

@@ -55,6 +55,8 @@ public class BackendServer {
     Catalog catalog;
     Accounts accounts;
     Media media;
+    /** The update entries of the config document as served (update.json). */
+    JsonObject update;
 
     /** Starts on 127.0.0.1:port (0 = a free port) and gives the base URL http://127.0.0.1:port. */
     public synchronized String start(int port) throws IOException {
@@ -70,6 +72,7 @@ public class BackendServer {
         catalog = new Catalog(this, data);
         accounts = new Accounts(this, data);
         media = new Media(this);
+        update = read(data, "update.json", JsonObject.class);
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
@@ -175,8 +178,6 @@ public class BackendServer {
         v.put("Url.StreamThumbnail", base + "/thumb/stream/$CHANNEL$/$DATETIME$.png");
         v.put("Url.StartChannels", base + "/startchannels/$USER_ID$");
         v.put("StartChannels", catalog.startChannels());
-        v.put("Update.MinVersionCode", 90);
-        v.put("Update.MinVersionCodeMandatory", 80);
         v.put("Analytics.GoogleAnalyticsId", "UA-0000000-1");
         v.put("Logging.NetMetrix.Startup", base + "/log/netmetrix?event=startup&r=$RANDOM$");
         v.put("Logging.NetMetrix.ChannelSwitch", base + "/log/netmetrix?event=channel&channel=$CHANNEL_ID$&r=$RANDOM$");
@@ -189,8 +190,7 @@ public class BackendServer {
         v.put("Logging.IntervalLogUrl", m("urls", List.of(base + "/log/interval?v=1"), "params", params));
         Map<String, Object> doc = new LinkedHashMap<>();
         v.forEach((key, value) -> doc.put(key, List.of(m("minVersion", 0, "value", value))));
-        // a newer entry the app (version 98) must skip
-        doc.put("Update.MinVersionCode", List.of(m("minVersion", 0, "value", 90), m("minVersion", 99, "value", 99)));
+        update.entrySet().forEach(e -> doc.put(e.getKey(), e.getValue()));
         return m("configuration", doc);
     }
 

@@ -238,7 +238,8 @@ class ResumePlaybackService(
         currentRecording = null
 
         if (stream is TvChannelSource.TvStream) {
-            epgService.getShowSequenceAtTime(stream.sourceId, currentPosition).subscribe({ sequence -> currentShow = sequence.current }, { Logger.e(it) })
+            // Before the first progress report the stream's own start time is the one to look up.
+            epgService.getShowSequenceAtTime(stream.sourceId, currentPosition.takeIf { it > 0 } ?: stream.streamStartTimestamp).subscribe({ sequence -> currentShow = sequence.current }, { Logger.e(it) })
         } else if (stream is VodChannelSource.VodStream) {
             channelsService.getVodChannelById(stream.sourceId).subscribe({ vodChannel ->
                 currentVodVideo = vodPlaylistService.getPlaylist(vodChannel).current()

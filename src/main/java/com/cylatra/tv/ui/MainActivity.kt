@@ -85,8 +85,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), Navigat
         return handled || super.onKeyDown(keyCode, event)
     }
 
+    /**
+     * An open guided step (the fragment back stack) takes Back first, then the routers, then the player.
+     */
     override fun onBackPressed() {
-        if (!popupRouter.handleBack() && !mainRouter.handleBack() && !playerFragment.onBackPressed()) {
+        if (supportFragmentManager.backStackEntryCount > 0 || !popupRouter.handleBack() && !mainRouter.handleBack() && !playerFragment.onBackPressed()) {
             super.onBackPressed()
         }
     }

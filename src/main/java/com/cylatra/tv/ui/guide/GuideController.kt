@@ -14,6 +14,7 @@ import com.cylatra.tv.ui.base.BaseController
 import com.cylatra.tv.ui.base.binding.notifyChange
 import com.cylatra.tv.ui.details.ShowDetailsController
 import com.cylatra.tv.ui.utils.push
+import com.cylatra.tv.ui.vod.FocusAfterMeasuredListener
 
 import java.util.concurrent.TimeUnit
 
@@ -54,7 +55,7 @@ class GuideController : BaseController<ControllerGuideBinding, GuideViewModel>()
             viewModel.loadChannels()
         } else {
             binding.guide.setData(viewModel.channels)
-            binding.guide.requestFocus()
+            binding.guide.viewTreeObserver.addOnGlobalLayoutListener(FocusAfterMeasuredListener(binding.guide, binding.guide))
         }
     }
 

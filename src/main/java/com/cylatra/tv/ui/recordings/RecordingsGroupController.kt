@@ -42,8 +42,12 @@ class RecordingsGroupController(args: Bundle) : BaseRecordingsController<Control
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
         initDialogs()
-        (view as FocusListenerFrameLayout).focusListener = View.OnFocusChangeListener { focused, _ ->
-            binding.containerButtons.indexOfChild(focused).takeIf { it >= 0 }?.let { lastFocusedButtonIndex = it }
+        (view as FocusListenerFrameLayout).focusListener = View.OnFocusChangeListener { _, _ ->
+            // The focused button is the selected one: its label shows.
+            binding.containerButtons.indexOfChild(binding.containerButtons.focusedChild).takeIf { it >= 0 }?.let { index ->
+                lastFocusedButtonIndex = index
+                viewModel.controlButtons.forEachIndexed { i, button -> button.selected = i == index }
+            }
         }
         binding.recyclerView.setOnChildViewHolderSelectedListener(rowTitlePositionHelper.viewHolderSelectedListener)
         view.viewTreeObserver.addOnGlobalLayoutListener(OnViewCreatedAfterMeasured(view, this))

@@ -26,8 +26,9 @@ import com.cylatra.tv.ui.utils.pushAnimatedVertically
 
 /**
  * The section list on the left; the chosen section's controller is shown in containerSection
- * through a child router and rebuilt whenever the account changes. Dialogs of the shown section
- * are handled through this controller, so the section list and the section share one handler.
+ * through a child router and rebuilt when an account change calls for another. Dialogs of the
+ * shown section are handled through this controller, so the section list and the section share
+ * one handler.
  */
 class SettingsController : BaseController<ControllerSettingsBinding, SettingsViewModel>(), DialogActionHandler {
 
@@ -83,6 +84,9 @@ class SettingsController : BaseController<ControllerSettingsBinding, SettingsVie
             SettingsSectionViewModel.ID_HELP -> HelpSettingsController()
             else -> return
         }
+        // A section that stays the same over an account change (e.g. the reload after its own
+        // action) is kept, so its result shows.
+        if (sectionRouter?.backstack?.lastOrNull()?.controller()?.javaClass == controller.javaClass) return
         sectionRouter?.setRoot(RouterTransaction.with(controller))
     }
 
