@@ -8,7 +8,13 @@ import com.cylatra.tv.ui.guide.GuideView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 class GuideTest : AppTest() {
     /** Closes the tutorial, opens the feed and its menu row's TV guide. */
@@ -26,6 +32,16 @@ class GuideTest : AppTest() {
         f.isAccessible = true; f.get(tv.top().findViewById(R.id.guide)) as List<GuideChannelViewModel>
     }
     private fun selected() = channels().first { it.selected }.shows.firstOrNull { it.selected }
+
+    /** Sets this JVM's zone, the app's and the backend's alike, so that it is about [hour]:[minute] there now. */
+    private fun localTimeNow(hour: Int, minute: Int) {
+        val utc = LocalTime.now(ZoneOffset.UTC)
+        val minutes = Math.floorMod(hour * 60 + minute - utc.hour * 60 - utc.minute + 720, 1440) - 720
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(minutes * 60)))
+    }
+
+    /** The day labels below are those of the daytime, between shows' edges on every channel. */
+    @Before fun lateMorning() = localTimeNow(11, 40)
 
     @Test fun guideOpensFromTheFeedMenu() {
         tv.launch(); val screen = remote(*openGuide)
@@ -45,6 +61,16 @@ class GuideTest : AppTest() {
         remote("right"); assertTrue(selected()!!.show.startTime > start)
         remote("left", "left"); assertTrue(selected()!!.show.startTime < start)
         assertTrue(header(), header().startsWith(selected()!!.show.title!!))
+    }
+
+    @Test fun afterMidnightTheNightsShowsLeadToThisMorningsOnes() {
+        localTimeNow(0, 30)
+        tv.launch(); remote(*openGuide)
+        val fiveToday = LocalDate.now().atTime(5, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
+        // right to the night's last show, then once more: the next guide day loads, and right moves into it
+        for (i in 1..8) if (selected()!!.show.startTime < fiveToday) remote("right", "wait 2")
+        assertEquals(fiveToday, selected()!!.show.startTime)
+        assertTrue(header(), header().contains("Today, 05:00"))
     }
 
     @Test fun nextAndPreviousDayChangeTheDayShown() {

@@ -117,8 +117,8 @@ class LiveTvTest : AppTest() {
         registeredUser()
         liveTv()
         val first = runningShowId().toString()
-        // the controls start the resume tracker on the show already playing
-        remote("right", "wait 2")
+        // the controls start the resume tracker on the show already playing; it looks the show up at the backend
+        remote("right", "wait 5")
         val positions = inject(ResumePlaybackService::class.java).getRegularShows().toList().await()
         assertTrue(positions.toString(), positions.any { it.showId == first && it.position > 0 })
     }

@@ -169,8 +169,7 @@ class GuideViewModel(
             }
             else -> {
                 Logger.d("Discontinuity: timestamp is outside continuous loaded days, clearing data")
-                // Day starts come from the calendar date plus 05:00, so a timestamp at 03:00 maps
-                // to 05:00 of that same date, which is later than the timestamp.
+                // A timestamp before 05:00 belongs to the guide day of the previous date.
                 firstLoadedDayTimestamp = getStartOfDayTimestamp(timestamp)
                 lastLoadedDayTimestamp = firstLoadedDayTimestamp
                 // Every channel's shows are dropped so that rows never mix days that are not
@@ -268,6 +267,7 @@ class GuideViewModel(
     // A guide day starts at 05:00 local time
     private fun getStartOfDayTimestamp(timestamp: Long): Long =
         ZonedDateTime.ofInstant(Instant.ofEpochSecond(timestamp), ZoneId.systemDefault())
+            .minusHours(5)
             .toLocalDate()
             .atStartOfDay(ZoneId.systemDefault())
             .plusHours(5)
