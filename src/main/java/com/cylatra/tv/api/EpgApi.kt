@@ -29,6 +29,7 @@ class EpgApi(private val client: OkHttpClient, private val gson: Gson) : BaseApi
             // execute() blocks, so the request runs on whichever thread subscribes.
             val response = client.newCall(request).execute()
             if (!response.isSuccessful) {
+                response.close()
                 emitter.onError(RuntimeException("HTTP code ${response.code()}"))
                 return@create
             }
@@ -50,6 +51,7 @@ class EpgApi(private val client: OkHttpClient, private val gson: Gson) : BaseApi
                 .build()
             val response = client.newCall(request).execute()
             if (!response.isSuccessful) {
+                response.close()
                 emitter.onError(RuntimeException("HTTP code ${response.code()}"))
                 return@create
             }
