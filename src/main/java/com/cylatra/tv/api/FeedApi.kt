@@ -19,6 +19,7 @@ class FeedApi(private val client: OkHttpClient, private val gson: Gson) : BaseAp
             .build()
         val response = client.newCall(request).execute()
         if (!response.isSuccessful) {
+            response.close()
             it.onError(RuntimeException("HTTP code ${response.code()}"))
             return@create
         }
