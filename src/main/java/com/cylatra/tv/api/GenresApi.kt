@@ -19,6 +19,7 @@ class GenresApi(private val client: OkHttpClient, private val gson: Gson) : Base
             .build()
         val response = client.newCall(request).execute()
         if (!response.isSuccessful) {
+            response.close()
             emitter.onError(RuntimeException("HTTP code ${response.code()}"))
             return@create
         }
