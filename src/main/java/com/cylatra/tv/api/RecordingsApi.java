@@ -57,6 +57,7 @@ public class RecordingsApi extends BaseApi {
 
                 Response response = client.newCall(request).execute();
                 if (!response.isSuccessful()) {
+                    response.close();
                     e.tryOnError(new HttpCodeException(response.code()));
                     return;
                 }
@@ -98,6 +99,7 @@ public class RecordingsApi extends BaseApi {
                     .build();
 
             Response response = client.newCall(request).execute();
+            response.close();
             if (!response.isSuccessful()) {
                 // The error carries the status code and the HTTP reason phrase.
                 e.onError(new HttpCodeException(response.code(),response.message()));
@@ -128,6 +130,7 @@ public class RecordingsApi extends BaseApi {
                     return;
                 }
 
+                response.close();
                 if (!e.isDisposed()) {
                     e.onComplete();
                 }
@@ -167,6 +170,7 @@ public class RecordingsApi extends BaseApi {
                 return;
             }
 
+            response.close();
             e.onComplete();
         });
     }
@@ -186,6 +190,7 @@ public class RecordingsApi extends BaseApi {
             Response response = client.newCall(request).execute();
 
             if (!response.isSuccessful()) {
+                response.close();
                 e.onError(new HttpCodeException(response.code()));
                 return;
             }
@@ -234,6 +239,7 @@ public class RecordingsApi extends BaseApi {
                     .build();
 
             Response response = client.newCall(request).execute();
+            response.close();
             if (!response.isSuccessful()) {
                 e.onError(new HttpCodeException(response.code()));
                 return;
@@ -256,6 +262,7 @@ public class RecordingsApi extends BaseApi {
 
                 Response response = client.newCall(request).execute();
                 if (!response.isSuccessful()) {
+                    response.close();
                     e.tryOnError(new HttpCodeException(response.code()));
                     return;
                 }
