@@ -27,10 +27,11 @@ class ReplaySetupApi(private val client: OkHttpClient, private val gson: Gson) :
                     .url(url.replace("\$SIGNATURE\$", HashUtils.computeHash(requestBody)))
                     .post(RequestBody.create(ContentTypes.JSON, requestBody.toByteArray()))
                     .build()
-            val response = client.newCall(request).execute()
-            if (!response.isSuccessful) {
-                // A failing status is reported as HttpCodeException with the response code.
-                emitter.onError(HttpCodeException(response.code()))
+            client.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    // A failing status is reported as HttpCodeException with the response code.
+                    emitter.onError(HttpCodeException(response.code()))
+                }
             }
             emitter.onComplete()
         }
