@@ -18,6 +18,7 @@ class ResumePlaybackApi(private val client: OkHttpClient, private val gson: Gson
             val call = client.newCall(request)
             val res = call.execute()
             if (!res.isSuccessful) {
+                res.close()
                 e.onError(RuntimeException("HTTP code ${res.code()}"))
                 return@create
             }
