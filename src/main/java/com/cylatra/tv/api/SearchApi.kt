@@ -9,22 +9,24 @@ import io.reactivex.SingleEmitter
 import okhttp3.Credentials
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.net.URLEncoder
 
 class SearchApi(private val client: OkHttpClient, private val gson: Gson) : BaseApi() {
     /**
-     * Fills "$QUERY$" by plain text replacement and sends Basic auth. A non-2xx response becomes a
+     * Fills "$QUERY$" with the URL-encoded query and sends Basic auth. A non-2xx response becomes a
      * RuntimeException carrying the code.
      */
     fun getSuggestions(url: String, query: String): Single<SearchSuggestionData> {
         return Single.create { e: SingleEmitter<SearchSuggestionData> ->
             val request: Request = Request.Builder()
                 .get()
-                .url(url.replace("\$QUERY\$", query))
+                .url(url.replace("\$QUERY\$", URLEncoder.encode(query, "UTF-8").replace("+", "%20")))
                 .addHeader("Authorization", Credentials.basic("<EPG_USER>", "<EPG_PASSWORD>"))
                 .build()
             val call = client.newCall(request)
             val res = call.execute()
             if (!res.isSuccessful) {
+                res.close()
                 e.onError(RuntimeException("HTTP code " + res.code()))
                 return@create
             }
@@ -45,7 +47,7 @@ class SearchApi(private val client: OkHttpClient, private val gson: Gson) : Base
                 .url(
                     // Plus signs are percent-encoded and hyphens escaped for the search backend
                     url
-                        .replace("\$QUERY\$", query)
+                        .replace("\$QUERY\$", URLEncoder.encode(query, "UTF-8").replace("+", "%20"))
                         .replace("\$START\$", start.toString())
                         .replace("\$ROWS\$", take.toString())
                         .replace("+", "%2B")
@@ -56,6 +58,7 @@ class SearchApi(private val client: OkHttpClient, private val gson: Gson) : Base
             val call = client.newCall(request)
             val res = call.execute()
             if (!res.isSuccessful) {
+                res.close()
                 e.onError(RuntimeException("HTTP code " + res.code()))
                 return@create
             }
