@@ -25,6 +25,7 @@ class StartChannelApi(private val client: OkHttpClient, private val gson: Gson) 
 			// A non-2xx status raises HttpCodeException; a 2xx body whose isSuccess is false
 			// raises ApiException instead.
 			if (!res.isSuccessful) {
+				res.close()
 				throw HttpCodeException(res.code())
 			}
 
