@@ -101,7 +101,9 @@ public class ItemFeedRowMenuItemBindingImpl extends ItemFeedRowMenuItemBinding  
     }
     @Override
     public void setDelegate(@Nullable com.cylatra.tv.ui.player.feed.FeedFragment Delegate) {
+        updateRegistration(1, Delegate);
         this.mDelegate = Delegate;
+        notifyPropertyChanged(1);
     }
 
     @Override
