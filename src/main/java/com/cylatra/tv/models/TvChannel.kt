@@ -16,11 +16,11 @@ data class TvChannel (
     override fun getLanguage(): String = label.language
 
     /**
-     * Requires streams to be non-null, since the default null throws here; true if any stream's
+     * Returns false when streams is null; true if any stream's
      * language equals "ot", ignoring case.
      */
     override fun supportsOriginalAudio(): Boolean {
-        for (stream in this.streams!!) {
+        for (stream in this.streams.orEmpty()) {
             if (stream.language.equals("ot", ignoreCase = true)) {
                 return true
             }
