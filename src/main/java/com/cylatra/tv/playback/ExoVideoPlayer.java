@@ -152,6 +152,13 @@ public class ExoVideoPlayer implements StreamVideoPlayer, SurfaceHolder.Callback
             player.setPlayWhenReady(false);
             player.setVideoTextureView(null);
             player.setVideoSurfaceHolder(null);
+            // A destroyed surface (null) keeps the display, so the next source attaches to it again.
+            if (display != null) {
+                if (currentDisplay instanceof SurfaceView) {
+                    ((SurfaceView) currentDisplay).getHolder().removeCallback(this);
+                }
+                currentDisplay = null;
+            }
         }
     }
 
@@ -173,10 +180,11 @@ public class ExoVideoPlayer implements StreamVideoPlayer, SurfaceHolder.Callback
         }
         if (currentDisplay != null) {
             // Force clear display
-            detach(currentDisplay);
-            currentDisplay.clear();
+            VideoDisplay display = currentDisplay;
+            detach(display);
+            display.clear();
             // Re-attaching restores playWhenReady from the paused flag.
-            attach(currentDisplay);
+            attach(display);
         }
         this.source = source;
     }
