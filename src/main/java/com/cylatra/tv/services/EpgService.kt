@@ -105,7 +105,7 @@ class EpgService(private val epgApi: EpgApi,
         }
 
         // Wait for the load operation to complete and then return the fetched contents
-        return loadingShows[key]!!.andThen(flowable)
+        return loadingShows[key]?.andThen(flowable) ?: getShowsAtTime(timestamp)
     }
 
     /**
@@ -151,7 +151,7 @@ class EpgService(private val epgApi: EpgApi,
         }
 
         // Wait for the load operation to complete and then return the fetched contents
-        return loadingShowSequences[timestamp]!!.andThen(single)
+        return loadingShowSequences[timestamp]?.andThen(single) ?: getShowSequenceAtTime(channelId, timestamp)
     }
 
     /**
@@ -225,17 +225,12 @@ class EpgService(private val epgApi: EpgApi,
         return false
     }
     private fun deleteOldCachedShowSequences() {
-        val toKeep = mutableMapOf<Long, Map<String, ShowSequence>>()
-
         loadedShowSequences.forEach {
             // Keeps sequences whose timestamp is no older than 60 s. Older entries are dropped and
             // rebuilt on request.
-            if (it.key >= TimeService.localTime() - DELETE_OLD_CACHED_SEQUENCES_THRESHOLD_SECONDS) {
-                toKeep.put(it.key, it.value)
+            if (it.key < TimeService.localTime() - DELETE_OLD_CACHED_SEQUENCES_THRESHOLD_SECONDS) {
+                loadedShowSequences.remove(it.key, it.value)
             }
         }
-
-        loadedShowSequences.clear()
-        loadedShowSequences.putAll(toKeep)
     }
 }
