@@ -71,11 +71,10 @@ class RecordingsService(
             .map { it.recordings }
             .flatMapObservable { Observable.fromIterable(it) }
             .toList()
-            .onErrorReturn {
-                // Fetch errors become an empty list, so callers cannot tell a failure from having
+            .doOnError {
+                // Fetch errors are logged and passed on, so callers can tell a failure from having
                 // no recordings.
                 Logger.e(it)
-                emptyList()
             }
             .let { SingleCachedRequest(it, 10L, TimeUnit.SECONDS).cachedObservable }
 
@@ -120,8 +119,8 @@ class RecordingsService(
     }
 
     /**
-     * Fails with NoSuchElementException when no recording has this id, which includes the case
-     * where the fetch failed.
+     * Fails with NoSuchElementException when no recording has this id, and with the fetch error
+     * when the fetch failed.
      */
     fun getRecordingById(recordingId: Long): Single<Recording> =
         getRecordings()
