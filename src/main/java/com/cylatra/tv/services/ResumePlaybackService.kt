@@ -183,6 +183,7 @@ class ResumePlaybackService(
      * Saves the given position to memory if it's the latest position for this show.
      * Does not modify stored locations.
      */
+    @Synchronized
     private fun savePositionToMemory(type: Int, showId: String, position: Long, isPlaying: Boolean) {
         val currentPosition = getPositionFromMemory(showId)
         // Only a later position replaces a stored one, so seeking backwards never overwrites
@@ -209,6 +210,7 @@ class ResumePlaybackService(
         return null
     }
 
+    @Synchronized
     private fun saveMemoryPositionsToStorage() {
         lastMemoryToStorageSavePosition = TimeService.serverTime()
         localStorage.setString("RESUME_PLAYBACK", gson.toJson(positions))
@@ -236,10 +238,11 @@ class ResumePlaybackService(
         currentShow = null
         currentVodVideo = null
         currentRecording = null
+        currentPosition = 0
 
         if (stream is TvChannelSource.TvStream) {
             // Before the first progress report the stream's own start time is the one to look up.
-            epgService.getShowSequenceAtTime(stream.sourceId, currentPosition.takeIf { it > 0 } ?: stream.streamStartTimestamp).subscribe({ sequence -> currentShow = sequence.current }, { Logger.e(it) })
+            epgService.getShowSequenceAtTime(stream.sourceId, stream.streamStartTimestamp).subscribe({ sequence -> currentShow = sequence.current }, { Logger.e(it) })
         } else if (stream is VodChannelSource.VodStream) {
             channelsService.getVodChannelById(stream.sourceId).subscribe({ vodChannel ->
                 currentVodVideo = vodPlaylistService.getPlaylist(vodChannel).current()
