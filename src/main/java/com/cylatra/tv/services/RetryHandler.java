@@ -144,7 +144,7 @@ public class RetryHandler {
         Publisher<Object> register(Flowable<Throwable> flowable) {
             // The error stream is subscribed right away, not when the returned publisher is
             // subscribed. Cancelling the publisher disposes both subscriptions.
-            Disposable s1 = flowable.subscribe(handler::onNext);
+            Disposable s1 = flowable.subscribe(this::emitError);
             return Flowable.create((FlowableEmitter<Object> emitter) -> {
                 Disposable s2 = signal.subscribe(emitter::onNext);
                 emitter.setCancellable(() -> {
@@ -155,7 +155,7 @@ public class RetryHandler {
         }
 
         Observable<Object> register(Observable<Throwable> observable) {
-            Disposable s1 = observable.subscribe(handler::onNext);
+            Disposable s1 = observable.subscribe(this::emitError);
             return Observable.create((ObservableEmitter<Object> emitter) -> {
                 Disposable s2 = signal.subscribe(emitter::onNext);
                 emitter.setCancellable(() -> {
@@ -163,6 +163,12 @@ public class RetryHandler {
                     s1.dispose();
                 });
             }).observeOn(Schedulers.io());
+        }
+
+        private void emitError(Throwable throwable) {
+            synchronized (handler) {
+                handler.onNext(throwable);
+            }
         }
 
         void retry() {
