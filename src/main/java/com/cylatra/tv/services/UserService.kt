@@ -18,6 +18,8 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 import javax.inject.Singleton
 
 import net.zenvevik.core.util.Logger
@@ -31,6 +33,7 @@ class UserService(private val context: Context,
                   private val retryHandler: RetryHandler) {
 
     private var relay: BehaviorRelay<Account> = BehaviorRelay.create()
+    private val accountLoading = AtomicBoolean(false)
     /**
      * Null means "rebuild on next getSession()"; login, guest creation and logout reset it so a
      * session never outlives the user it was made for.
@@ -145,8 +148,10 @@ class UserService(private val context: Context,
     fun getAccountRelay(): Observable<Account> {
         // The account is loaded only while the relay is empty; once it holds a value, later calls
         // return it without reloading.
-        if (!relay.hasValue()) {
-            reloadAccount().subscribe()
+        if (!relay.hasValue() && accountLoading.compareAndSet(false, true)) {
+            reloadAccount()
+                    .doFinally { accountLoading.set(false) }
+                    .subscribe({}, { Logger.e("Couldn't load account: $it") })
         }
         return relay
     }
