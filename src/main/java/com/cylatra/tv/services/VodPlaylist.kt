@@ -109,7 +109,7 @@ class VodPlaylist(private val vodChannel: VodChannel) {
         val secondsSinceMidnight = Duration.between(now.truncatedTo(ChronoUnit.DAYS), now).seconds.toFloat()
 
         var currentTime = 0f
-        while (currentTime < dayDuration) {
+        while (currentTime < dayDuration && vodChannel.videos.isNotEmpty()) {
             for ((index, video) in vodChannel.videos.withIndex()) {
                 val videoDuration = video.durationSeconds()
                 // Any zero duration ends the setup with the index and offset untouched, so the
