@@ -36,13 +36,13 @@ class VodPlaylistService(private val player: StreamVideoPlayer):
     // A later call with different data for the same id still returns the playlist built from the
     // first VodChannel.
     fun getPlaylist(vodChannel: VodChannel): VodPlaylist {
-        return if (playlistStore.containsKey(vodChannel.id)) {
+        return synchronized(playlistStore) { if (playlistStore.containsKey(vodChannel.id)) {
             playlistStore[vodChannel.id]!!
         } else {
             val playlist = VodPlaylist(vodChannel)
             playlistStore[vodChannel.id] = playlist
             playlist
-        }
+        } }
     }
 
     // Leaving a VOD channel for another source, or for no stream, resets its playlist; staying on
@@ -51,7 +51,7 @@ class VodPlaylistService(private val player: StreamVideoPlayer):
         val previousStream = previousStream
         if (previousStream is VodChannelSource.VodStream) {
             if (previousStream.sourceId != stream?.sourceId) {
-                playlistStore[previousStream.sourceId]?.resetIfNeeded()
+                synchronized(playlistStore) { playlistStore[previousStream.sourceId]?.resetIfNeeded() }
             }
         }
         this.previousStream = stream
@@ -63,7 +63,7 @@ class VodPlaylistService(private val player: StreamVideoPlayer):
 
     override fun onProgressChanged(stream: Stream?, progress: Int) {
         if (stream is VodChannelSource.VodStream) {
-            playlistStore[stream.sourceId]?.secondsPlayed = progress
+            synchronized(playlistStore) { playlistStore[stream.sourceId]?.secondsPlayed = progress }
         }
     }
 
@@ -73,6 +73,7 @@ class VodPlaylistService(private val player: StreamVideoPlayer):
             return false
 
         val f = Completable.create {
+            synchronized(playlistStore) {
             for (entry in playlistStore) {
                 val vodChannelId = entry.key
                 val playlist = entry.value
@@ -81,6 +82,7 @@ class VodPlaylistService(private val player: StreamVideoPlayer):
                 if (playlist.playType == "SimulatedLive" && player.stream?.sourceId != vodChannelId) {
                     playlist.setupSimulatedLive()
                 }
+            }
             }
             it.onComplete()
         }
