@@ -154,8 +154,9 @@ public class VodAnalyticsService implements StreamVideoPlayer.StateChangedListen
           } else if (!newStream.equals(previousVodStream)) {
             sendWatchTime(previousVodStream);
             restartTimeIntervalLogging();
-            if (!trackerId
-                .equalsIgnoreCase(trackers.get(previousVodStream.getSourceId()).get("&tid"))) {
+            Tracker previousTracker = trackers.get(previousVodStream.getSourceId());
+            if (previousTracker == null || !trackerId
+                .equalsIgnoreCase(previousTracker.get("&tid"))) {
               sendExit(previousVodStream);
             }
             if (!newStream.getSourceId().equalsIgnoreCase(previousVodStream.getSourceId())) {
