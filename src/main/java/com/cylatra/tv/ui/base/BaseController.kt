@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 /**
  * An abstract controller class that extends the [BindingController] class
@@ -27,8 +27,8 @@ abstract class BaseController<Binding : ViewDataBinding, VM : BaseViewModel> : B
     constructor(args: Bundle) : super(args)
 
     /**
-     * The job is a val that is cancelled in onDestroyView, so coroutines launched after a view is
-     * recreated are cancelled straight away.
+     * The job is a val whose children are cancelled in onDestroyView, so coroutines launched after a
+     * view is recreated still run.
      */
     override val coroutineContext = SupervisorJob() + Dispatchers.Main
 
@@ -46,7 +46,7 @@ abstract class BaseController<Binding : ViewDataBinding, VM : BaseViewModel> : B
     }
 
     override fun onDestroyView(view: View) {
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
 
         viewModel.listeners -= this
 
