@@ -161,7 +161,7 @@ class RecordingDetailsViewModel(
 
     private fun loadResumeInformation() {
         val recording = recording ?: return
-        resumePlaybackService.getRecordings()
+        disposables.add(resumePlaybackService.getRecordings()
             .observeOnMainThread()
             .filter { resumeRecording ->
                 resumeRecording.showId == recording.id.toString()
@@ -173,6 +173,7 @@ class RecordingDetailsViewModel(
             }, { error ->
                 Logger.e(error)
             })
+        )
     }
 
     fun removeRecording() {
