@@ -258,19 +258,19 @@ class ShowDetailsViewModel(
     private fun resumeRegular() {
         // If no stored entry matches this show, the Maybe completes empty and nothing plays.
         safeLet(channel, showDetails) { channel, showDetails ->
-            resumePlaybackService.getRegularShows()
+            disposables.add(resumePlaybackService.getRegularShows()
                 .observeOnMainThread()
                 .filter { it.showId == showDetails.id }
                 .firstElement()
                 .subscribe({ shows ->
                     playRegular(channel, shows.position)
-                }, { Logger.e(it) })
+                }, { Logger.e(it) }))
         }
     }
 
     private fun loadResumeInformation() {
         showDetails?.let { showDetails ->
-            resumePlaybackService.getRegularShows()
+            disposables.add(resumePlaybackService.getRegularShows()
                 .observeOnMainThread()
                 .filter { it.showId == showDetails.id }
                 .firstElement()
@@ -280,7 +280,7 @@ class ShowDetailsViewModel(
                     resumePositionSeconds = (it.position - showDetails.startTime).toInt()
                     // A resume entry shows progress even for a show that is still upcoming.
                     displayProgress = true
-                }, { Logger.e(it) })
+                }, { Logger.e(it) }))
         }
     }
 
