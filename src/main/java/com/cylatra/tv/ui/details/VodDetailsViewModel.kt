@@ -174,7 +174,7 @@ class VodDetailsViewModel(
 
     private fun loadResumeInformation() {
         vodVideo?.let { video ->
-            resumePlaybackService.vodShows
+            disposables += resumePlaybackService.vodShows
                 .observeOnMainThread()
                 .filter { it.showId == video.id }
                 .firstElement()
