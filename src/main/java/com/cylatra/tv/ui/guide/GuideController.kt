@@ -1,6 +1,5 @@
 package com.cylatra.tv.ui.guide
 
-import android.view.KeyEvent
 import android.view.View
 
 import androidx.databinding.Bindable
@@ -79,18 +78,6 @@ class GuideController : BaseController<ControllerGuideBinding, GuideViewModel>()
                 }
             }
         }
-    }
-
-    /**
-     * GuideView leaves every key unhandled; UP that moved the selection to another channel is
-     * consumed here so focus stays in the grid, UP on the first channel moves on to the buttons.
-     */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (!binding.guide.isFocused) return false
-        val index = viewModel.channels.indexOfFirst { it.selected }
-        val moved = index != selectedChannelIndex
-        selectedChannelIndex = index
-        return keyCode == KeyEvent.KEYCODE_DPAD_UP && moved
     }
 
     override fun onViewportChanged(startTimestamp: Long) {

@@ -13,6 +13,7 @@ import android.os.Parcelable
 import android.text.Layout
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.AbsSavedState
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.graphics.withSave
@@ -388,12 +389,14 @@ class GuideView : View {
         // show, and LEFT asks for older shows.
         val selectedShow = if (selectedChannel != null && selectedShows != null) channels.find { it.selected }?.shows?.find { it.selected } else null
         val selectedIndex = if (selectedChannel != null && selectedShows != null) selectedShows.indexOf(selectedShow) else null
+        var handled = false
         when (keyCode) {
             KeyEvent.KEYCODE_DPAD_UP -> {
                 val selectedChannelIndex = channels.indexOfFirst { it.selected }
                 val nextChannelIndex = selectedChannelIndex - 1
                 val nextChannel = channels.getOrNull(nextChannelIndex)
                 if (nextChannelIndex >= 0) {
+                    handled = true
                     selectedChannel?.selected = false
                     nextChannel?.selected = true
 
@@ -426,6 +429,7 @@ class GuideView : View {
 
                         selectedChannel?.shows?.forEach { it.selected = false }
                         nextShow.selected = true
+                        handled = true
 
                         listener?.onShowSelected(nextShow)
                         invalidate()
@@ -448,6 +452,7 @@ class GuideView : View {
 
                     selectedChannel?.shows?.forEach { it.selected = false }
                     prevShow?.selected = true
+                    handled = true
 
                     if (prevShow != null) {
                         listener?.onShowSelected(prevShow)
@@ -464,6 +469,7 @@ class GuideView : View {
                 val nextChannelIndex = selectedChannelIndex + 1
                 val nextChannel = channels.getOrNull(nextChannelIndex)
                 if (nextChannelIndex < channels.size) {
+                    handled = true
                     selectedChannel?.selected = false
                     nextChannel?.selected = true
 
@@ -484,19 +490,19 @@ class GuideView : View {
 
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> selectedShow?.let {
                 listener?.onShowClicked(it)
+                handled = true
             }
         }
 
-        // Always returns false, so the key is reported unhandled even after it moved the
-        // selection.
-        return false
+        // Reports the key handled only when it moved the selection or opened a show.
+        return handled
     }
 
     override fun onSaveInstanceState(): Parcelable? {
         val superState = super.onSaveInstanceState()
         // Both fields are always set here, so writeToParcel writes both and the reading
         // constructor can read them unconditionally.
-        return SavedState(superState).apply {
+        return SavedState(superState ?: AbsSavedState.EMPTY_STATE).apply {
             firstVisibleChannelIndex = this@GuideView.firstVisibleChannelIndex
             viewportStartTimestamp = this@GuideView.viewportStartTimestamp
         }
