@@ -161,9 +161,9 @@ class GuideViewModel(
                 Logger.d("Continuity: timestamp is inside the day before the first loaded day")
                 loadPreviousPage()
             }
-            // The next day starts one second past the current end, because isTimestampLoaded
-            // already counts the end second as loaded.
-            timestamp in endOfLastLoadedDayTimestamp + 1 until endOfLastLoadedDayTimestamp + TimeUnit.DAYS.toSeconds(1) -> {
+            // The next day starts at the current end, which isTimestampLoaded does not count
+            // as loaded.
+            timestamp in endOfLastLoadedDayTimestamp until endOfLastLoadedDayTimestamp + TimeUnit.DAYS.toSeconds(1) -> {
                 Logger.d("Continuity: timestamp is inside the day after the last loaded day")
                 loadNextPage()
             }
@@ -181,7 +181,7 @@ class GuideViewModel(
     }
 
     fun isTimestampLoaded(timestamp: Long): Boolean =
-        timestamp >= firstLoadedDayTimestamp && timestamp <= endOfLastLoadedDayTimestamp
+        timestamp >= firstLoadedDayTimestamp && timestamp < endOfLastLoadedDayTimestamp
 
     fun updateSelectedShow(show: GuideShowViewModel) {
         selectedShow = show
