@@ -48,6 +48,7 @@ class ChannelListViewModel(
 
     private val channelMap = mutableMapOf<String, ChannelListItemViewModel>()
     private var epgDisposable: Disposable? = null
+    private var thumbnailDisposable: Disposable? = null
 
     /**
      * The Handler runs handleMessage on the looper of the thread that built this view model.
@@ -129,13 +130,14 @@ class ChannelListViewModel(
         // Disposing the previous EPG load keeps a slower earlier request from writing shows after
         // a newer one. It is held apart from disposables so each refresh can replace it.
         epgDisposable?.dispose()
-        epgDisposable = Observable.fromIterable(channelMap.values)
+        val channels = channelMap.toMap()
+        epgDisposable = Observable.fromIterable(channels.values)
                 .subscribeOnIoThread()
                 .map { it.channel }
                 .filter { it is TvChannel }
                 .flatMapSingle { epgService.getShowSequenceAtTime(it.id, serverTime) }
                 .doOnNext {
-                    val viewModel = channelMap[it.channelId]
+                    val viewModel = channels[it.channelId]
                     if (viewModel is RegularChannelListItemViewModel) {
                         viewModel.shows = it
                     }
@@ -152,7 +154,8 @@ class ChannelListViewModel(
     }
 
     private fun loadThumbnails() {
-        disposables.add(imagesService.thumbnailUrl
+        thumbnailDisposable?.dispose()
+        thumbnailDisposable = imagesService.thumbnailUrl
                 .observeOnMainThread()
                 .subscribe({ url ->
                     for (channelViewModel in channelMap.values) {
@@ -166,7 +169,7 @@ class ChannelListViewModel(
                     }
                 }, {
                     Logger.e(it)
-                }))
+                })
     }
 
     fun getCurrentChannelId(): String? {
@@ -233,6 +236,7 @@ class ChannelListViewModel(
         // Dropping pending refreshes stops the handler from calling into a cleared view model.
         refreshHandler.removeCallbacksAndMessages(null)
         epgDisposable?.dispose()
+        thumbnailDisposable?.dispose()
         super.onCleared()
     }
 }
