@@ -222,7 +222,10 @@ class PlayerControlsViewModel(
                     } else {
                         emit(EVENT_INSUFFICIENT_RECORDING_STORAGE)
                     }
-                }, { Logger.e(it) })
+                }, {
+                    emit(EVENT_PLAN_ERROR)
+                    Logger.e(it)
+                })
         }
     }
 
