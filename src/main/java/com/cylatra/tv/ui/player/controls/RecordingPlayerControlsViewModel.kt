@@ -96,14 +96,14 @@ class RecordingPlayerControlsViewModel(
         val buttonPlayPauseIndex = controlButtons.indexOfFirst { it.id == "ID_PAUSE" || it.id == "ID_PLAY" }
         val currentlySelectedIndex = controlButtons.indexOfFirst { it.selected }
 
-        // The button is replaced only while it holds the selection, and the replacement stays
-        // selected so focus highlighting is kept.
-        if (currentlySelectedIndex != buttonPlayPauseIndex) return
+        // The button is always replaced, and the replacement keeps the old selection state
+        // so focus highlighting is kept.
+        val wasSelected = currentlySelectedIndex == buttonPlayPauseIndex
 
         controlButtons[buttonPlayPauseIndex] = if (player.isPaused) {
-            ControlButtonViewModel("ID_PLAY").also { it.selected = true }
+            ControlButtonViewModel("ID_PLAY").also { it.selected = wasSelected }
         } else {
-            ControlButtonViewModel("ID_PAUSE").also { it.selected = true }
+            ControlButtonViewModel("ID_PAUSE").also { it.selected = wasSelected }
         }
 
         // data binding property id
