@@ -459,6 +459,7 @@ class FeedViewModel(
     }
 
     override fun onStreamChanged(stream: Stream?) {
+        currentTimestamp = 0L
         loadEpg(stream)
     }
 
@@ -560,6 +561,7 @@ class FeedViewModel(
     override fun onCleared() {
         player.removeStateChangedListener(this)
         userPreferencesService.removeOnFeedPreferenceChangedListener(this)
+        epgDisposable?.dispose()
         super.onCleared()
     }
 }
