@@ -13,10 +13,11 @@ class ShowResumePositionConsumer(
     private val progressSeconds: Int
 ) : Consumer<List<ResumePlaybackPosition>> {
     override fun accept(t: List<ResumePlaybackPosition>) {
-        // Takes the first entry whose showId equals show.id; no match or a null position gives 0.
+        // Takes the first entry whose showId equals show.id; no match or a null position gives the show start.
         val resumePosition =
-            t.firstOrNull { it.showId == show.id }?.position?.toInt() ?: 0
+            t.firstOrNull { it.showId == show.id }?.position?.toInt()
         // make resume position relative to the show start time
-        model.resumePositionSeconds = (resumePosition - show.startTime).toInt()
+        model.resumePositionSeconds =
+            if (resumePosition == null) 0 else (resumePosition - show.startTime).toInt()
     }
 }
