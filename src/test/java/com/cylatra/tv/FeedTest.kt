@@ -16,6 +16,13 @@ import com.google.gson.Gson
 import com.cylatra.tv.ui.details.ShowDetailsController
 import com.cylatra.tv.ui.player.feed.FeedShowListController
 import com.cylatra.tv.playback.StreamVideoPlayer
+import com.cylatra.tv.services.GenresService
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -120,5 +127,18 @@ class FeedTest : AppTest() {
         val feed = player.childFragmentManager.fragments.filterIsInstance<FeedFragment>().single().viewModel
         assertTrue("${feed.resumePositionSeconds} / ${feed.livePositionSeconds}",
             feed.resumePositionSeconds > 0 && Math.abs(feed.resumePositionSeconds - feed.livePositionSeconds) < 60)
+    }
+
+    @Test
+    fun genreTilesAndShowLabelsEachKeepTheirGenresColour() {
+        openFeed()
+        remote("down", "down", "down", "down", "down", "down")
+        val genreColours = inject(GenresService::class.java).getGenres().toList().await().mapNotNull { it.color?.let(Color::parseColor) }.toSet()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun shownColours(type: Class<out View>) = views(tv.top().window.decorView).filter { type.isInstance(it) }
+            .mapNotNull { (it.background as? GradientDrawable)?.color?.defaultColor }.filter { it in genreColours }.toSet()
+        // genre tiles are drawn on a FrameLayout, a show's genre label on a TextView
+        assertTrue("${shownColours(FrameLayout::class.java)}", shownColours(FrameLayout::class.java).size > 1)
+        assertTrue("${shownColours(TextView::class.java)}", shownColours(TextView::class.java).size > 1)
     }
 }

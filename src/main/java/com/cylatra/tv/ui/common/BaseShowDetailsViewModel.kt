@@ -94,7 +94,7 @@ abstract class BaseShowDetailsViewModel constructor(
                 genreName = context.getString(R.string.genre_special)
             }
 
-            val background = ResourcesCompat.getDrawable(context.resources, R.drawable.bg_show_genre, null)
+            val background = ResourcesCompat.getDrawable(context.resources, R.drawable.bg_show_genre, null)?.mutate()
             (background as? GradientDrawable)?.run {
                 // parseColor accepts strings such as "#RRGGBB"; only a GradientDrawable background
                 // gets the color.

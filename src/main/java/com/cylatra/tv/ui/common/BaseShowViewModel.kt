@@ -124,7 +124,7 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
             } else {
                 genre?.color ?: parentGenre?.color ?: defaultGenreBackground ?: DEFAULT_GENRE_BACKGROUND_COLOR
             }
-            val drawable = ResourcesCompat.getDrawable(context.resources, R.drawable.bg_show_genre, null)
+            val drawable = ResourcesCompat.getDrawable(context.resources, R.drawable.bg_show_genre, null)?.mutate()
             if (drawable is GradientDrawable) {
                 // Color.parseColor throws IllegalArgumentException on a malformed colour string.
                 drawable.setColor(ColorStateList.valueOf(Color.parseColor(color)))

@@ -42,7 +42,7 @@ class FeedGenreViewModel(val context: Context, val genreRowEntry: FeedGenreRowEn
             val colorHex = genre?.color ?: "#000000"
             val background = ResourcesCompat.getDrawable(
                 context.resources, R.drawable.bg_show_genre, null
-            )
+            )?.mutate()
             // Only a GradientDrawable is colored; any other drawable comes back untinted.
             if (background is GradientDrawable) {
                 background.setColor(
