@@ -37,6 +37,9 @@ class SearchViewModel(
     @get:Bindable
     var items by notifyChange(listOf<SearchSuggestionViewModel>(), 24)
 
+    // Query whose suggestions may fill items; null while the history is shown.
+    private var latestQuery: String? = null
+
     init {
         loggingService.logScreen(Screen.SEARCH)
     }
@@ -47,6 +50,7 @@ class SearchViewModel(
     }
 
     fun loadHistory() {
+        latestQuery = null
         header = context.getString(R.string.search_header_history)
         // Newest entries first.
         items = searchService.history
@@ -59,6 +63,7 @@ class SearchViewModel(
     }
 
     fun loadSuggestions(query: String) {
+        latestQuery = query
         // Shorter queries leave the header and the current items untouched.
         if (query.length < MIN_CHAR_COUNT) {
             return
@@ -120,6 +125,9 @@ class SearchViewModel(
         disposables += searchService.getSuggestions(query)
             .observeOnMainThread()
             .subscribe({ response ->
+                if (query != latestQuery) {
+                    return@subscribe
+                }
                 response.showSuggestions[query]?.suggestions
                     ?.forEach {
                         suggestions += SearchSuggestionViewModel(it.term)
