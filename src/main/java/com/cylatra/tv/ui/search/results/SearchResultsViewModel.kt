@@ -163,9 +163,9 @@ class SearchResultsViewModel(
         }
 
         // concatArray runs the loads one after another, so child sections are appended in the
-        // order listed above. An error stops the rest of the chain and is only logged.
+        // order listed above. A failed load is only logged and skipped, so the rest still run.
         searchDisposables.add(Completable
-            .concatArray(*loads.toTypedArray())
+            .concatArray(*loads.map { load -> load.doOnError { Logger.e(it) }.onErrorComplete() }.toTypedArray())
             .doFinally { state.doneLoading() }
             .subscribe({
                 // Each load appends to childSections without notifying, so one notification after
