@@ -34,6 +34,8 @@ class VodShowsViewModel(
     @get:Bindable
     var channelLogo: String by notifyChange("", 13)
 
+    private var channelRequestId = 0
+
     /**
      * If categoryId is null or matches no category, every video of the channel is shown.
      */
@@ -41,9 +43,11 @@ class VodShowsViewModel(
         loadChannelLogo(channelId)
         // Items are cleared at once, so shows from a previously loaded channel do not stay.
         items.clear()
+        val requestId = ++channelRequestId
         disposables += channelsService.getVodChannelById(channelId)
             .observeOnMainThread()
             .subscribe({ channel ->
+                if (requestId != channelRequestId) return@subscribe
                 val category = channel.categoryInfo?.categories?.firstOrNull { it.categoryId == categoryId }
                 loadCategory(channel, category)
                 // These steps run only after loadCategory has filled items, since they work on
