@@ -16,6 +16,7 @@ import com.cylatra.tv.ui.base.BaseViewModel
 import com.cylatra.tv.ui.base.binding.notifyChange
 import kotlinx.coroutines.rx2.await
 import net.zenvevik.core.util.Logger
+import net.zenvevik.autobind.adapters.BR
 
 /**
  * Startup flow: loads the URL config, checks for an update, then loads account, trial and preload
@@ -40,7 +41,7 @@ class InitViewModel(
     }
 
     @get:Bindable
-    var version: String by notifyChange("8.2.0", 19)
+    var version: String by notifyChange("8.2.0", BR.version)
 
     fun initConfig() {
         // Registers for errors on the "main" retry channel so they reach onChannelError; retry()

@@ -8,14 +8,15 @@ import androidx.databinding.Bindable
 import com.cylatra.tv.R
 import com.cylatra.tv.ui.base.BaseViewModel
 import com.cylatra.tv.ui.base.binding.notifyChange
+import net.zenvevik.autobind.adapters.BR
 
 class TutorialViewModel(private val context: Context): BaseViewModel() {
 
     @get:Bindable
-    var image: Drawable? by notifyChange(null, 61)
+    var image: Drawable? by notifyChange(null, BR.image)
 
     @get:Bindable
-    var isLastImage: Boolean by notifyChange(false, 62)
+    var isLastImage: Boolean by notifyChange(false, BR.lastImage)
 
     private val images = listOf(R.drawable.tutorial_1, R.drawable.tutorial_2, R.drawable.tutorial_3, R.drawable.tutorial_4, R.drawable.tutorial_5, R.drawable.tutorial_6, R.drawable.tutorial_7, R.drawable.tutorial_8)
     /**

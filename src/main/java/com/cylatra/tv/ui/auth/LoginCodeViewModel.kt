@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
+import net.zenvevik.autobind.adapters.BR
 
 /**
  * Shows a pairing code and polls every POLLING_INTERVAL_SECONDS whether it has been used to log
@@ -25,7 +26,7 @@ class LoginCodeViewModel constructor(
 ) : BaseViewModel() {
 
     @get:Bindable
-    var code: String by notifyChange("", 72)
+    var code: String by notifyChange("", BR.code)
 
     private var loginDisposable: Disposable? = null
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import net.zenvevik.autobind.adapters.BR
 
 /**
  * A base class for all view models in the application.
@@ -50,7 +51,7 @@ open class BaseViewModel : BindingViewModel(), CoroutineScope {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 this@BaseViewModel.notifyPropertyChanged(propertyId)
-                this@BaseViewModel.notifyPropertyChanged(83)
+                this@BaseViewModel.notifyPropertyChanged(BR.busy)
             }
         })
     }

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.PropertyChangeRegistry
 import com.cylatra.tv.ui.base.binding.NotifyPropertyChange
 import java.util.concurrent.atomic.AtomicInteger
+import net.zenvevik.autobind.adapters.BR
 
 class ViewModelState : NotifyPropertyChange {
     override val propertyChangeRegistry = PropertyChangeRegistry()
@@ -26,8 +27,7 @@ class ViewModelState : NotifyPropertyChange {
     fun startLoading() {
         // Notifies only on the 0 to 1 step, so nested starts do not re-fire.
         if (loadingCounter.getAndIncrement() == 0) {
-            // Binding id of "loading"
-            notifyPropertyChanged(18)
+            notifyPropertyChanged(BR.loading)
         }
     }
 
@@ -42,7 +42,7 @@ class ViewModelState : NotifyPropertyChange {
             val newValue = previous - 1
             if (loadingCounter.compareAndSet(previous, newValue)) {
                 if (newValue == 0) {
-                    notifyPropertyChanged(18)
+                    notifyPropertyChanged(BR.loading)
                 }
                 break
             }
@@ -51,8 +51,7 @@ class ViewModelState : NotifyPropertyChange {
 
     fun startWorking() {
         if (workingCounter.getAndIncrement() == 0) {
-            // Binding id of "working"
-            notifyPropertyChanged(84)
+            notifyPropertyChanged(BR.working)
         }
     }
 
@@ -69,7 +68,7 @@ class ViewModelState : NotifyPropertyChange {
             val newValue = previous - 1
             if (workingCounter.compareAndSet(previous, newValue)) {
                 if (!silent && newValue == 0) {
-                    notifyPropertyChanged(84)
+                    notifyPropertyChanged(BR.working)
                 }
                 break
             }

@@ -43,27 +43,27 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
     open var startTime: Long? = null
         set(value) {
             field = value
-            notifyPropertyChanged(100)
-            notifyPropertyChanged(81)
-            notifyPropertyChanged(75)
-            notifyPropertyChanged(96)
-            notifyPropertyChanged(11)
-            notifyPropertyChanged(10)
-            notifyPropertyChanged(55)
-            notifyPropertyChanged(63)
+            notifyPropertyChanged(BR.time)
+            notifyPropertyChanged(BR.duration)
+            notifyPropertyChanged(BR.durationSeconds)
+            notifyPropertyChanged(BR.progressSeconds)
+            notifyPropertyChanged(BR.displayProgress)
+            notifyPropertyChanged(BR.displayPlayIcon)
+            notifyPropertyChanged(BR.displayStartingSoonIcon)
+            notifyPropertyChanged(BR.displayLockIcon)
         }
     @get:Bindable
     open var endTime: Long? = null
         set(value) {
             field = value
-            notifyPropertyChanged(100)
-            notifyPropertyChanged(81)
-            notifyPropertyChanged(75)
-            notifyPropertyChanged(96)
-            notifyPropertyChanged(11)
-            notifyPropertyChanged(10)
-            notifyPropertyChanged(55)
-            notifyPropertyChanged(63)
+            notifyPropertyChanged(BR.time)
+            notifyPropertyChanged(BR.duration)
+            notifyPropertyChanged(BR.durationSeconds)
+            notifyPropertyChanged(BR.progressSeconds)
+            notifyPropertyChanged(BR.displayProgress)
+            notifyPropertyChanged(BR.displayPlayIcon)
+            notifyPropertyChanged(BR.displayStartingSoonIcon)
+            notifyPropertyChanged(BR.displayLockIcon)
         }
     // falls back to the difference between start and end time, or 0
     @get:Bindable
@@ -71,13 +71,13 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
         get() = field ?: safeLet(startTime, endTime) { start, end -> (end - start).toInt() } ?: 0
         set(value) {
             field = value
-            notifyPropertyChanged(75)
+            notifyPropertyChanged(BR.durationSeconds)
         }
     var channel: Channel? = null
     var replayStartTime: Long? = null
         set(value) {
             field = value
-            notifyPropertyChanged(63)
+            notifyPropertyChanged(BR.displayLockIcon)
         }
 
     @get:Bindable
@@ -99,8 +99,8 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
     var genre: ShowGenre? = null
         set(value) {
             field = value
-            notifyPropertyChanged(15)
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.genreName)
+            notifyPropertyChanged(BR.genreBackground)
         }
     open var genreId: String? = null
     @get:Bindable
@@ -113,7 +113,7 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
         }
         set(value) {
             field = value
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.genreName)
         }
     // colour fallback order: VOD colour, genre, parent genre, default, black
     @get:Bindable
@@ -133,24 +133,24 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
         }
         set(value) {
             field = value
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.genreBackground)
         }
     var parentGenre: ShowGenre? = null
         set(value) {
             field = value
-            notifyPropertyChanged(15)
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.genreName)
+            notifyPropertyChanged(BR.genreBackground)
         }
     open var parentGenreId: String? = null
     var defaultGenreBackground: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.genreBackground)
         }
     var vodGenreBackground: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.genreBackground)
         }
 
     @get:Bindable
@@ -177,10 +177,10 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
         }
         set(value) {
             field = value
-            notifyPropertyChanged(51)
-            notifyPropertyChanged(11)
-            notifyPropertyChanged(10)
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.resumePositionSeconds)
+            notifyPropertyChanged(BR.displayProgress)
+            notifyPropertyChanged(BR.displayPlayIcon)
+            notifyPropertyChanged(BR.displayContinueIcon)
         }
     @get:Bindable
     var displayStartingSoonIcon: Boolean? = null
@@ -193,7 +193,7 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
         get() = field ?: startTime?.let { (TimeService.serverTime() - it).toInt() } ?: 0
         set(value) {
             field = value
-            notifyPropertyChanged(96)
+            notifyPropertyChanged(BR.progressSeconds)
         }
     @get:Bindable
     open var displayProgress: Boolean? = null
@@ -229,7 +229,7 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
     open var season: Int? = null
         set(value) {
             field = value
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.seasonAndEpisode)
         }
     @get:Bindable
     var seasonAndEpisode: String? = null
@@ -239,7 +239,7 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
     open var episode: Int? = null
         set(value) {
             field = value
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.seasonAndEpisode)
         }
     @get:Bindable
     open var displayLockIcon: Boolean? = null
@@ -247,10 +247,10 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
     open var isVod: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(73)
-            notifyPropertyChanged(15)
-            notifyPropertyChanged(11)
-            notifyPropertyChanged(44)
+            notifyPropertyChanged(BR.genreBackground)
+            notifyPropertyChanged(BR.genreName)
+            notifyPropertyChanged(BR.displayProgress)
+            notifyPropertyChanged(BR.displayHeader)
         }
     @get:Bindable
     open var supportsOriginalAudio: Boolean = false
@@ -261,7 +261,7 @@ open class BaseShowViewModel(open val context: Context) : ObservableViewModel() 
     var userHasReplayAccess: Boolean? = null
         set(value) {
             field = value
-            notifyPropertyChanged(63)
+            notifyPropertyChanged(BR.displayLockIcon)
         }
 
     private val isPlayable: Boolean

@@ -17,6 +17,7 @@ import com.cylatra.tv.ui.base.binding.notifyChange
 import com.cylatra.tv.util.observeOnMainThread
 
 import net.zenvevik.core.util.Logger
+import net.zenvevik.autobind.adapters.BR
 
 class SearchViewModel(
     private val context: Context,
@@ -31,11 +32,10 @@ class SearchViewModel(
         private const val MAX_RESULT_COUNT = 5
     }
 
-    // Second argument is the data binding property id to notify
     @get:Bindable
-    var header by notifyChange("", 70)
+    var header by notifyChange("", BR.header)
     @get:Bindable
-    var items by notifyChange(listOf<SearchSuggestionViewModel>(), 24)
+    var items by notifyChange(listOf<SearchSuggestionViewModel>(), BR.items)
 
     // Query whose suggestions may fill items; null while the history is shown.
     private var latestQuery: String? = null

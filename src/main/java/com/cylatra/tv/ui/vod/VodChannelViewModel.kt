@@ -15,6 +15,7 @@ import com.cylatra.tv.ui.vod.items.VodShowListViewModel
 import com.cylatra.tv.ui.vod.items.VodShowViewModel
 import com.cylatra.tv.util.observeOnMainThread
 import net.zenvevik.core.util.Logger
+import net.zenvevik.autobind.adapters.BR
 
 class VodChannelViewModel(
     private val context: Context,
@@ -33,9 +34,8 @@ class VodChannelViewModel(
     userAccessService,
     resumePlaybackService
 ) {
-    // Second argument is the data binding property id
-    @get:Bindable val items by notifyChange(mutableListOf<VodShowListViewModel>(), 24)
-    @get:Bindable var channelLogo: String by notifyChange("", 13)
+    @get:Bindable val items by notifyChange(mutableListOf<VodShowListViewModel>(), BR.items)
+    @get:Bindable var channelLogo: String by notifyChange("", BR.channelLogo)
 
     fun loadChannel(channelId: String) {
         loadChannelLogo(channelId)
@@ -55,7 +55,7 @@ class VodChannelViewModel(
                 loadGenres(items.flatMap { it.shows })
                 loadChannelLogos(items.flatMap { it.shows })
                 loadResumeInformation(items.flatMap { it.shows })
-                notifyPropertyChanged(24)
+                notifyPropertyChanged(BR.items)
             }, Logger::e)
         )
     }

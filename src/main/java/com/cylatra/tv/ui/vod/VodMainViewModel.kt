@@ -10,6 +10,7 @@ import com.cylatra.tv.ui.base.binding.notifyChange
 import com.cylatra.tv.ui.vod.items.VodChannelViewModel
 import com.cylatra.tv.util.observeOnMainThread
 import net.zenvevik.core.util.Logger
+import net.zenvevik.autobind.adapters.BR
 
 class VodMainViewModel(
     private val channelsService: ChannelsService,
@@ -17,9 +18,8 @@ class VodMainViewModel(
     loggingService: LoggingService
 ) : BaseViewModel() {
 
-    // 67 is the data binding id of this property
     @get:Bindable
-    var channels: List<VodChannelViewModel> by notifyChange(mutableListOf(), 67)
+    var channels: List<VodChannelViewModel> by notifyChange(mutableListOf(), BR.channels)
 
     init {
         loggingService.logScreen(Screen.SPECIALS)

@@ -14,6 +14,7 @@ import com.cylatra.tv.ui.common.BaseShowListViewModel
 import com.cylatra.tv.ui.vod.items.VodShowViewModel
 import com.cylatra.tv.util.observeOnMainThread
 import net.zenvevik.core.util.Logger
+import net.zenvevik.autobind.adapters.BR
 
 class VodShowsViewModel(
     private val context: Context,
@@ -26,13 +27,11 @@ class VodShowsViewModel(
 ) : BaseShowListViewModel(context, channelsService, imagesService, genresService, recordingsService,
     userAccessService, resumePlaybackService) {
 
-    // 24 is the data binding id of this property
     @get:Bindable
-    val items: MutableList<VodShowViewModel> by notifyChange(mutableListOf(), 24)
+    val items: MutableList<VodShowViewModel> by notifyChange(mutableListOf(), BR.items)
 
-    // 13 is the data binding id of this property
     @get:Bindable
-    var channelLogo: String by notifyChange("", 13)
+    var channelLogo: String by notifyChange("", BR.channelLogo)
 
     private var channelRequestId = 0
 
@@ -55,7 +54,7 @@ class VodShowsViewModel(
                 loadGenres(items)
                 loadChannelLogos(items)
                 loadResumeInformation(items)
-                notifyPropertyChanged(24)
+                notifyPropertyChanged(BR.items)
             }, { e -> Logger.e(e) })
     }
 

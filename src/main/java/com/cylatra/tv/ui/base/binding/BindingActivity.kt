@@ -8,6 +8,7 @@ import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import net.zenvevik.autobind.adapters.BR
 
 /**
  * The activity counterpart of [BindingController]: sets [getLayoutId] as its content through data
@@ -42,9 +43,8 @@ abstract class BindingActivity<Binding : ViewDataBinding, VM : BindingViewModel>
         viewModel = ViewModelBinding.get(this, viewModelStore)
         viewModel.addOnPropertyChangedCallback(viewModelPropertyChangeCallback)
         binding = DataBindingUtil.setContentView(this, getLayoutId())
-        // Binding ids of "host" and "viewModel"
-        binding.setVariable(58, this)
-        binding.setVariable(69, viewModel)
+        binding.setVariable(BR.host, this)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     @CallSuper

@@ -12,6 +12,7 @@ import androidx.databinding.PropertyChangeRegistry
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelStore
 import com.bluelinelabs.conductor.Controller
+import net.zenvevik.autobind.adapters.BR
 
 abstract class BindingController<Binding : ViewDataBinding, VM : BindingViewModel> : Controller, NotifyPropertyChange {
     override val propertyChangeRegistry = PropertyChangeRegistry()
@@ -55,9 +56,8 @@ abstract class BindingController<Binding : ViewDataBinding, VM : BindingViewMode
         // Not attached here; the returned root is attached to the container by the controller
         // framework.
         binding = DataBindingUtil.inflate(layoutInflater, layoutId, container, false)
-        // Binding ids of "controller" and "viewModel"
-        binding.setVariable(58, this)
-        binding.setVariable(69, viewModel)
+        binding.setVariable(BR.host, this)
+        binding.setVariable(BR.viewModel, viewModel)
         onViewCreated(binding.root)
         return binding.root
     }

@@ -11,6 +11,7 @@ import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import net.zenvevik.autobind.adapters.BR
 
 /**
  * The fragment counterpart of [BindingController]: the view model, kept in the fragment's own
@@ -49,9 +50,8 @@ abstract class BindingFragment<Binding : ViewDataBinding, VM : BindingViewModel>
     @CallSuper
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        // Binding ids of "host" and "viewModel"
-        binding.setVariable(58, this)
-        binding.setVariable(69, viewModel)
+        binding.setVariable(BR.host, this)
+        binding.setVariable(BR.viewModel, viewModel)
         return binding.root
     }
 

@@ -29,6 +29,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 import net.zenvevik.core.util.Logger
+import net.zenvevik.autobind.adapters.BR
 
 class ChannelListViewModel(
         private val userService: UserService,
@@ -95,8 +96,7 @@ class ChannelListViewModel(
                     @Suppress("UNCHECKED_CAST")
                     channelMap.putAll(newChannelMap as Map<String, ChannelListItemViewModel>)
 
-                    // binding id of the channels property
-                    notifyPropertyChanged(67)
+                    notifyPropertyChanged(BR.channels)
 
                     // Logos and EPG are loaded after the map is filled because both look items up
                     // by channel id; results for ids not in the map are dropped.

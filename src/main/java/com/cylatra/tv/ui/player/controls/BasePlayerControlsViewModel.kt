@@ -15,6 +15,7 @@ import com.cylatra.tv.ui.base.binding.notifyChange
 import com.cylatra.tv.ui.common.BaseShowDetailsViewModel
 import com.cylatra.tv.ui.common.BaseShowViewModel
 import com.cylatra.tv.ui.common.ControlButtonViewModel
+import net.zenvevik.autobind.adapters.BR
 
 /**
  * Shared state for the player control screens: show times, control buttons, neighbouring shows and
@@ -40,10 +41,10 @@ abstract class BasePlayerControlsViewModel(
 ), StreamVideoPlayer.StateChangedListener {
 
     @get:Bindable
-    var startTime: String by notifyChange("", 39)
+    var startTime: String by notifyChange("", BR.startTime)
 
     @get:Bindable
-    var endTime: String by notifyChange("", 50)
+    var endTime: String by notifyChange("", BR.endTime)
 
     /**
      * Starts as an empty list, so index lookups into it find nothing until buttons are assigned.
@@ -58,19 +59,19 @@ abstract class BasePlayerControlsViewModel(
      * Null when there is no previous show; nextShow follows the same rule.
      */
     @get:Bindable
-    var previousShow: BaseShowViewModel? by notifyChange(null, 95)
+    var previousShow: BaseShowViewModel? by notifyChange(null, BR.previousShow)
 
     @get:Bindable
-    var nextShow: BaseShowViewModel? by notifyChange(null, 47)
+    var nextShow: BaseShowViewModel? by notifyChange(null, BR.nextShow)
 
     @get:Bindable
-    var isPlannedRecording: Boolean by notifyChange(false, 20)
+    var isPlannedRecording: Boolean by notifyChange(false, BR.plannedRecording)
 
     @get:Bindable
-    var isCompletedRecording: Boolean by notifyChange(false, 43)
+    var isCompletedRecording: Boolean by notifyChange(false, BR.completedRecording)
 
     @get:Bindable
-    var isReplay: Boolean by notifyChange(false, 64)
+    var isReplay: Boolean by notifyChange(false, BR.replay)
 
     init {
         // Logs the screen once for each view model instance, at construction.

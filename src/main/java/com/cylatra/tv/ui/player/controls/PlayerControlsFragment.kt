@@ -20,6 +20,7 @@ import com.cylatra.tv.ui.utils.pushAnimatedVertically
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import net.zenvevik.autobind.adapters.BR
 
 /**
  * The controls of live TV: previous/next show, pause, live, info, record or cancel the recording,
@@ -52,7 +53,7 @@ class PlayerControlsFragment : BasePlayerControlsFragment<FragmentPlayerControls
                 binding.thumbnail.animateHeight(if (value) 0 else thumbnailHeight, if (value) thumbnailHeight else 0).start()
             }
             field = value
-            notifyPropertyChanged(0)
+            notifyPropertyChanged(BR._all)
         }
 
     override val durationSeconds get() = viewModel.durationSeconds

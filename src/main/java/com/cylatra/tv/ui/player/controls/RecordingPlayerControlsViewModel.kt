@@ -16,6 +16,7 @@ import com.cylatra.tv.ui.common.ControlButtonViewModel
 import com.cylatra.tv.ui.utils.TimestampFormatUtils
 import com.cylatra.tv.util.observeOnMainThread
 import net.zenvevik.core.util.Logger
+import net.zenvevik.autobind.adapters.BR
 
 class RecordingPlayerControlsViewModel(
     private val context: Context,
@@ -106,8 +107,7 @@ class RecordingPlayerControlsViewModel(
             ControlButtonViewModel("ID_PAUSE").also { it.selected = wasSelected }
         }
 
-        // data binding property id
-        notifyPropertyChanged(89)
+        notifyPropertyChanged(BR.controlButtons)
     }
 
     override fun onProgressChanged(stream: Stream?, progress: Int) {

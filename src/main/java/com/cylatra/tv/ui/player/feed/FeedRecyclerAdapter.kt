@@ -17,6 +17,7 @@ import com.cylatra.tv.ui.player.feed.items.FeedRowMenuViewModel
 import com.cylatra.tv.ui.player.feed.items.FeedRowPlaybackViewModel
 import com.cylatra.tv.ui.player.feed.items.FeedRowShowsViewModel
 import com.cylatra.tv.ui.player.feed.items.FeedRowSpecialChannelsViewModel
+import net.zenvevik.autobind.adapters.BR
 
 class FeedRecyclerAdapter(private val host: FeedFragment, private val viewModel: FeedViewModel) :
     RecyclerView.Adapter<FeedRecyclerAdapter.AutobindViewHolder>() {
@@ -138,9 +139,9 @@ class FeedRecyclerAdapter(private val host: FeedFragment, private val viewModel:
             if (this.item !== item) {
                 this.item = item
                 // Generated binding variable ids for the item, the host fragment and the feed view model
-                binding.setVariable(2, item)
-                binding.setVariable(58, host)
-                binding.setVariable(69, viewModel)
+                binding.setVariable(BR.item, item)
+                binding.setVariable(BR.host, host)
+                binding.setVariable(BR.viewModel, viewModel)
             }
             binding.executePendingBindings()
         }

@@ -15,6 +15,7 @@ import com.cylatra.tv.services.UserAccessService
 import com.cylatra.tv.ui.base.binding.notifyChange
 import com.cylatra.tv.ui.common.BaseShowListViewModel
 import com.cylatra.tv.ui.player.feed.items.FeedShowViewModel
+import net.zenvevik.autobind.adapters.BR
 
 class FeedShowListViewModel(
     private val context: Context,
@@ -34,9 +35,8 @@ class FeedShowListViewModel(
     resumePlaybackService
 ) {
 
-    // 24 is the generated binding id of the items property
     @get:Bindable
-    val items: MutableList<FeedShowViewModel> by notifyChange(mutableListOf(), 24)
+    val items: MutableList<FeedShowViewModel> by notifyChange(mutableListOf(), BR.items)
 
     fun loadShows(shows: List<FeedShow>) {
         // Cleared first so a repeated call replaces the rows instead of appending to them.

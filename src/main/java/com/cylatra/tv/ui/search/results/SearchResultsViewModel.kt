@@ -19,6 +19,7 @@ import com.cylatra.tv.util.observeOnMainThread
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import net.zenvevik.core.util.Logger
+import net.zenvevik.autobind.adapters.BR
 
 /**
  * Number of items in one page of search results.
@@ -41,11 +42,11 @@ class SearchResultsViewModel(
      * with notifyPropertyChanged using the same id as this delegate.
      */
     @get:Bindable
-    var sections by notifyChange(mutableListOf<SearchResultsSectionViewModel>(), 65)
+    var sections by notifyChange(mutableListOf<SearchResultsSectionViewModel>(), BR.sections)
         private set
 
     @get:Bindable
-    var childSections by notifyChange(mutableListOf<SearchResultsChildSectionViewModel>(), 86)
+    var childSections by notifyChange(mutableListOf<SearchResultsChildSectionViewModel>(), BR.childSections)
         private set
 
     /**
@@ -75,7 +76,7 @@ class SearchResultsViewModel(
         sections.add(SearchResultsSectionViewModel(context, 4))
         sections.add(SearchResultsSectionViewModel(context, 5))
         sections.add(SearchResultsSectionViewModel(context, 6))
-        notifyPropertyChanged(65)
+        notifyPropertyChanged(BR.sections)
     }
 
     /**
@@ -87,7 +88,7 @@ class SearchResultsViewModel(
             activeSectionId = section.id
             // Exactly one section is marked active at a time.
             sections.forEach { s -> s.active = s.id == activeSectionId }
-            notifyPropertyChanged(65)
+            notifyPropertyChanged(BR.sections)
         }
     }
 
@@ -106,7 +107,7 @@ class SearchResultsViewModel(
         // Old rows are cleared and announced right away, so they don't stay visible while the new
         // query loads.
         childSections.clear()
-        notifyPropertyChanged(86)
+        notifyPropertyChanged(BR.childSections)
 
         val loads = mutableListOf<Completable>()
         when(activeSectionId) {
@@ -170,7 +171,7 @@ class SearchResultsViewModel(
             .subscribe({
                 // Each load appends to childSections without notifying, so one notification after
                 // the whole chain covers all of them.
-                notifyPropertyChanged(86)
+                notifyPropertyChanged(BR.childSections)
                 // Shows are collected from every child section, not only new ones, before the
                 // extra details are loaded.
                 val shows = mutableListOf<BaseShowViewModel>()

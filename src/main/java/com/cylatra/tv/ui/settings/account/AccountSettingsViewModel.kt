@@ -12,6 +12,7 @@ import com.cylatra.tv.ui.base.binding.notifyChange
 import net.zenvevik.core.util.Logger
 import java.text.SimpleDateFormat
 import java.util.Locale
+import net.zenvevik.autobind.adapters.BR
 
 /**
  * The context is held by the subscription lambda for string lookups.
@@ -22,17 +23,17 @@ class AccountSettingsViewModel(context: Context,
                                loggingService: LoggingService) : BaseViewModel() {
 
     @get:Bindable
-    var firstName by notifyChange("", 66)
+    var firstName by notifyChange("", BR.firstName)
     @get:Bindable
-    var lastName by notifyChange("", 26)
+    var lastName by notifyChange("", BR.lastName)
     @get:Bindable
-    var birthDate by notifyChange("", 94)
+    var birthDate by notifyChange("", BR.birthDate)
     @get:Bindable
-    var gender by notifyChange("", 28)
+    var gender by notifyChange("", BR.gender)
     @get:Bindable
-    var address by notifyChange("", 42)
+    var address by notifyChange("", BR.address)
     @get:Bindable
-    var city by notifyChange("", 29)
+    var city by notifyChange("", BR.city)
 
     init {
         loggingService.logScreen(Screen.SETTINGS_ACCOUNT)

@@ -10,6 +10,7 @@ import com.cylatra.tv.services.logging.LoggingService
 import com.cylatra.tv.ui.base.BaseViewModel
 import com.cylatra.tv.ui.base.binding.notifyChange
 import com.cylatra.tv.ui.common.RadioButtonViewModel
+import net.zenvevik.autobind.adapters.BR
 
 @SuppressLint("StaticFieldLeak")
 class ChannelsSettingsViewModel(
@@ -23,9 +24,8 @@ class ChannelsSettingsViewModel(
         const val ID_PERSONAL = 2
     }
 
-    // 74 is the binding property id notified on change
     @get:Bindable
-    var radioButtons: MutableList<RadioButtonViewModel> by notifyChange(mutableListOf(), 74)
+    var radioButtons: MutableList<RadioButtonViewModel> by notifyChange(mutableListOf(), BR.radioButtons)
 
     init {
         loggingService.logScreen(Screen.SETTINGS_CHANNELS)

@@ -10,6 +10,7 @@ import com.cylatra.tv.services.logging.LoggingService
 import com.cylatra.tv.ui.base.BaseViewModel
 import com.cylatra.tv.ui.base.binding.notifyChange
 import com.cylatra.tv.ui.common.RadioButtonViewModel
+import net.zenvevik.autobind.adapters.BR
 
 @SuppressLint("StaticFieldLeak")
 class FeedSettingsViewModel(
@@ -24,9 +25,8 @@ class FeedSettingsViewModel(
         const val ID_ENGLISH = 3
     }
 
-    // 74 is the binding property id notified on change
     @get:Bindable
-    var radioButtons: MutableList<RadioButtonViewModel> by notifyChange(mutableListOf(), 74)
+    var radioButtons: MutableList<RadioButtonViewModel> by notifyChange(mutableListOf(), BR.radioButtons)
 
     init {
         loggingService.logScreen(Screen.SETTINGS_FEED)

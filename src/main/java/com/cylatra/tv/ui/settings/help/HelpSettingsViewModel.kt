@@ -6,14 +6,14 @@ import com.cylatra.tv.models.Screen
 import com.cylatra.tv.services.logging.LoggingService
 import com.cylatra.tv.ui.base.BaseViewModel
 import com.cylatra.tv.ui.base.binding.notifyChange
+import net.zenvevik.autobind.adapters.BR
 
 @SuppressLint("StaticFieldLeak")
 class HelpSettingsViewModel(
         loggingService: LoggingService
 ) : BaseViewModel() {
 
-    // 19 is the binding property id passed to the change notifier
-    @get:Bindable var version: String by notifyChange("8.2.0", 19)
+    @get:Bindable var version: String by notifyChange("8.2.0", BR.version)
 
     init {
         // Logs the screen once per view model instance, when it is constructed.

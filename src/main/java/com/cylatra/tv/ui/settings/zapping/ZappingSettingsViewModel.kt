@@ -12,6 +12,7 @@ import com.cylatra.tv.services.logging.LoggingService
 import com.cylatra.tv.ui.base.BaseViewModel
 import com.cylatra.tv.ui.base.binding.notifyChange
 import com.cylatra.tv.ui.common.RadioButtonViewModel
+import net.zenvevik.autobind.adapters.BR
 
 /**
  * The context is a plain constructor parameter, used only during init to read labels, not stored
@@ -30,7 +31,7 @@ class ZappingSettingsViewModel(
     }
 
     @get:Bindable
-    var radioButtons: MutableList<RadioButtonViewModel> by notifyChange(ArrayList<RadioButtonViewModel>(), 74)
+    var radioButtons: MutableList<RadioButtonViewModel> by notifyChange(ArrayList<RadioButtonViewModel>(), BR.radioButtons)
 
     init {
         loggingService.logScreen(Screen.SETTINGS_ZAPPING)

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable
 import com.cylatra.tv.models.Channel
 import com.cylatra.tv.ui.base.binding.notifyChange
 import com.cylatra.tv.ui.base.binding.ObservableViewModel
+import net.zenvevik.autobind.adapters.BR
 
 /**
  * Base for one row of the channel list; subclasses supply the now/next texts through bindable
@@ -20,13 +21,13 @@ abstract class ChannelListItemViewModel : ObservableViewModel() {
     abstract val channel: Channel
 
     @get:Bindable
-    var logo by notifyChange("", 59)
+    var logo by notifyChange("", BR.logo)
 
     @get:Bindable
-    var selected by notifyChange(false, 60)
+    var selected by notifyChange(false, BR.selected)
 
     @get:Bindable
-    var active by notifyChange(false, 16)
+    var active by notifyChange(false, BR.active)
 
     @Bindable
     abstract fun getNowTitle(): String
@@ -48,6 +49,6 @@ abstract class ChannelListItemViewModel : ObservableViewModel() {
      * raises no change notice.
      */
     @get:Bindable
-    open var imageUrl by notifyChange(null as String?, 82)
+    open var imageUrl by notifyChange(null as String?, BR.imageUrl)
 
 }

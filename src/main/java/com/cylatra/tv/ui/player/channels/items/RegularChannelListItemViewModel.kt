@@ -6,6 +6,7 @@ import com.cylatra.tv.models.TvChannel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import net.zenvevik.core.util.Strings
+import net.zenvevik.autobind.adapters.BR
 
 class RegularChannelListItemViewModel(override val channel: TvChannel) : ChannelListItemViewModel() {
 
@@ -26,10 +27,10 @@ class RegularChannelListItemViewModel(override val channel: TvChannel) : Channel
         set(value) {
             field = value
             // Refresh the bindings that depend on the show sequence
-            notifyPropertyChanged(35)
-            notifyPropertyChanged(21)
-            notifyPropertyChanged(76)
-            notifyPropertyChanged(97)
+            notifyPropertyChanged(BR.nowTitle)
+            notifyPropertyChanged(BR.nowStartTime)
+            notifyPropertyChanged(BR.nextTitle)
+            notifyPropertyChanged(BR.nextStartTime)
         }
 
     /**

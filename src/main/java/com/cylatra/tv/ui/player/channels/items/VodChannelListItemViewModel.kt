@@ -3,6 +3,7 @@ package com.cylatra.tv.ui.player.channels.items
 import androidx.databinding.Bindable
 import com.cylatra.tv.models.VodChannel
 import com.cylatra.tv.services.VodPlaylist
+import net.zenvevik.autobind.adapters.BR
 
 class VodChannelListItemViewModel(override val channel: VodChannel, val vodPlaylist: VodPlaylist) : ChannelListItemViewModel() {
 
@@ -42,7 +43,7 @@ class VodChannelListItemViewModel(override val channel: VodChannel, val vodPlayl
     fun refreshVideoInfo() {
         nowVideo = vodPlaylist.current()
         nextVideo = vodPlaylist.peekNext()
-        notifyPropertyChanged(35)
-        notifyPropertyChanged(76)
+        notifyPropertyChanged(BR.nowTitle)
+        notifyPropertyChanged(BR.nextTitle)
     }
 }

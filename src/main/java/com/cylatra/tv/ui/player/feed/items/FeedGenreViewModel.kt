@@ -14,6 +14,7 @@ import com.cylatra.tv.models.FeedGenreRowEntry
 import com.cylatra.tv.models.ShowGenre
 import com.cylatra.tv.ui.base.binding.ObservableViewModel
 import com.cylatra.tv.util.findSupportedLanguage
+import net.zenvevik.autobind.adapters.BR
 
 class FeedGenreViewModel(val context: Context, val genreRowEntry: FeedGenreRowEntry) :
     ObservableViewModel() {
@@ -22,8 +23,8 @@ class FeedGenreViewModel(val context: Context, val genreRowEntry: FeedGenreRowEn
         set(value) {
             field = value
             // genreName and genreBackground are both computed from genre, so both are notified.
-            notifyPropertyChanged(15)
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.genreName)
+            notifyPropertyChanged(BR.genreBackground)
         }
 
     @get:Bindable
@@ -31,7 +32,7 @@ class FeedGenreViewModel(val context: Context, val genreRowEntry: FeedGenreRowEn
         get() = genre?.title?.get(findSupportedLanguage())
         set(value) {
             field = value
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.genreName)
         }
 
     @get:Bindable
@@ -53,6 +54,6 @@ class FeedGenreViewModel(val context: Context, val genreRowEntry: FeedGenreRowEn
         }
         set(value) {
             field = value
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.genreBackground)
         }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.Bindable
 import com.cylatra.tv.models.VodChannel
 import com.cylatra.tv.ui.base.binding.notifyChange
 import com.cylatra.tv.ui.base.binding.ObservableViewModel
+import net.zenvevik.autobind.adapters.BR
 
 class FeedSpecialChannelViewModel(
     val context: Context,
@@ -13,7 +14,7 @@ class FeedSpecialChannelViewModel(
     backgroundColor: String?
 ) : ObservableViewModel() {
 
-    @get:Bindable var channelLogo: String? by notifyChange(null, 13)
+    @get:Bindable var channelLogo: String? by notifyChange(null, BR.channelLogo)
 
     /**
      * Stays null until assigned from outside.
