@@ -143,7 +143,7 @@ class ResumePlaybackService(
         return userService.getAccount().flatMapObservable { account ->
             if (isFeatureEnabled(account)) {
                 return@flatMapObservable Observable.fromIterable(positions)
-                    .filter { position -> position.type == 1 }
+                    .filter { position -> position.type == ResumePlaybackPosition.TYPE_VOD }
             } else {
                 return@flatMapObservable Observable.empty<ResumePlaybackPosition>()
             }
@@ -275,7 +275,7 @@ class ResumePlaybackService(
             // their position is the offset into the video in seconds, not a timestamp.
             if (currentVodVideo!!.durationSeconds() > TimeUnit.MINUTES.toSeconds(5)) {
                 currentVodVideo!!.id?.let {
-                    savePositionToMemory(1, it, progress / 1000L, true)
+                    savePositionToMemory(ResumePlaybackPosition.TYPE_VOD, it, progress / 1000L, true)
                 }
             }
         }

@@ -235,9 +235,9 @@ class LoggingService(
 
     override fun onPlayerStateChanged(paused: Boolean, prevState: Int, newState: Int) {
         val channelId = stream?.sourceId
-        // A switch is logged only on state 2, and only when a different channel was seen before.
+        // A switch is logged only once ready, and only when a different channel was seen before.
         // The first stream never counts.
-        if (newState == 2 && channelId != null && lastChannelId != null && channelId != lastChannelId) {
+        if (newState == StreamVideoPlayer.STATE_READY && channelId != null && lastChannelId != null && channelId != lastChannelId) {
             netMetrixLoggingService.logChannelSwitch(channelId)
         }
         lastChannelId = channelId

@@ -66,14 +66,14 @@ class PlayerViewModel(private val player: StreamVideoPlayer,
     }
 
     override fun onPlayerStateChanged(paused: Boolean, prevState: Int, newState: Int) {
-        // State 1 starts the working indicator and state 2 ends it; other states leave it alone.
+        // Waiting starts the working indicator and ready ends it; other states leave it alone.
         when (newState) {
-            1 -> {
-                // The guard keeps repeated state 1 events from restarting work already in
+            StreamVideoPlayer.STATE_WAITING -> {
+                // The guard keeps repeated waiting events from restarting work already in
                 // progress.
                 if (!state.working) state.startWorking()
             }
-            2 -> state.doneWorking()
+            StreamVideoPlayer.STATE_READY -> state.doneWorking()
             else -> {
                 // do not handle
             }

@@ -112,7 +112,7 @@ class SearchController : BaseController<ControllerSearchBinding, SearchViewModel
                 // Only trimmed terms of three or more characters search; "  ab " trims to "ab" and
                 // is ignored. The action is consumed either way.
                 val searchTerm = binding.searchBar.text.toString().trim()
-                if (searchTerm.length >= 3) {
+                if (searchTerm.length >= SearchViewModel.MIN_CHAR_COUNT) {
                     viewModel.saveToHistory(searchTerm)
                     navDelegate?.mainRouter?.replace(SearchResultsController(searchTerm))
                 }

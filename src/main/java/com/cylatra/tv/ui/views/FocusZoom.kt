@@ -12,7 +12,7 @@ import com.cylatra.tv.R
 internal class FocusZoom(private val view: View, attrs: AttributeSet?) {
 
     private val scale: Float = view.context.obtainStyledAttributes(attrs, R.styleable.ScalingLayout).run {
-        val resId = when (getInt(0, 2)) {
+        val resId = when (getInt(R.styleable.ScalingLayout_focusZoom, 2)) {
             1 -> R.fraction.focus_zoom_factor_small
             2 -> R.fraction.focus_zoom_factor_medium
             3 -> R.fraction.focus_zoom_factor_large

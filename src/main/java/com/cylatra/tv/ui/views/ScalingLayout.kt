@@ -32,7 +32,7 @@ class ScalingLayout : FrameLayout {
     private fun init(context: Context, attrs: AttributeSet?, style: Int) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScalingLayout)
         // Zoom factor attribute, medium (2) when not set
-        scalingFactor = typedArray.getInt(0, 2)
+        scalingFactor = typedArray.getInt(R.styleable.ScalingLayout_focusZoom, 2)
         typedArray.recycle()
     }
 

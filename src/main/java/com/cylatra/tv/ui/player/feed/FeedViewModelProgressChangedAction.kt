@@ -10,7 +10,7 @@ class FeedViewModelProgressChangedAction(
     private val progressSeconds: Int
 ) : Action {
     override fun run() {
-        // Only calls model.emit(1); the constructor values play no part here.
-        model.emit(1)
+        // Only emits EVENT_REFRESH; the constructor values play no part here.
+        model.emit(FeedViewModel.EVENT_REFRESH)
     }
 }
