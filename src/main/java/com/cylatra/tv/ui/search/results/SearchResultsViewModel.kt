@@ -69,13 +69,13 @@ class SearchResultsViewModel(
 
     // Section ids: 0 all, 1 past, 2 now, 3 today, 4 future, 5 recordings, 6 specials
     private fun loadSections() {
-        sections.add(SearchResultsSectionViewModel(context, 0))
-        sections.add(SearchResultsSectionViewModel(context, 1))
-        sections.add(SearchResultsSectionViewModel(context, 2))
-        sections.add(SearchResultsSectionViewModel(context, 3))
-        sections.add(SearchResultsSectionViewModel(context, 4))
-        sections.add(SearchResultsSectionViewModel(context, 5))
-        sections.add(SearchResultsSectionViewModel(context, 6))
+        sections.add(SearchResultsSectionViewModel(context, SearchResultsSectionViewModel.ID_ALL))
+        sections.add(SearchResultsSectionViewModel(context, SearchResultsSectionViewModel.ID_PAST))
+        sections.add(SearchResultsSectionViewModel(context, SearchResultsSectionViewModel.ID_NOW))
+        sections.add(SearchResultsSectionViewModel(context, SearchResultsSectionViewModel.ID_TODAY))
+        sections.add(SearchResultsSectionViewModel(context, SearchResultsSectionViewModel.ID_FUTURE))
+        sections.add(SearchResultsSectionViewModel(context, SearchResultsSectionViewModel.ID_RECORDINGS))
+        sections.add(SearchResultsSectionViewModel(context, SearchResultsSectionViewModel.ID_VOD))
         notifyPropertyChanged(BR.sections)
     }
 
@@ -111,20 +111,20 @@ class SearchResultsViewModel(
 
         val loads = mutableListOf<Completable>()
         when(activeSectionId) {
-            0 -> {
+            SearchResultsSectionViewModel.ID_ALL -> {
                 // Date-math ranges: this one runs from midnight seven days ago up to today's
                 // midnight. A search at 15:00 therefore covers the seven whole days before today,
                 // and nothing from today.
-                loads.add(createCompletable(1, query, filterQuery = "starttime:[NOW-7DAY/DAY+0HOUR TO NOW/DAY+0HOUR]", section = context.getString(R.string.search_section_past)))
+                loads.add(createCompletable(SearchResultsSectionViewModel.ID_PAST, query, filterQuery = "starttime:[NOW-7DAY/DAY+0HOUR TO NOW/DAY+0HOUR]", section = context.getString(R.string.search_section_past)))
                 // No date filter here. Narrowing to the current programme comes from the "now"
                 // time period.
-                loads.add(createCompletable(2, query, null, section = context.getString(R.string.search_section_now)))
-                loads.add(createCompletable(3, query, filterQuery = "starttime:[NOW/DAY+0HOUR TO NOW/DAY+24HOUR]", section = context.getString(R.string.search_section_today)))
-                loads.add(createCompletable(4, query, filterQuery = "starttime:[NOW+1DAY/DAY+0HOUR TO NOW+8DAY/DAY+0HOUR]", section = context.getString(R.string.search_section_future)))
-                loads.add(createCompletable(5, query, null, section = context.getString(R.string.search_section_recordings)))
-                loads.add(createCompletable(6, query, null, section = context.getString(R.string.search_section_specials)))
+                loads.add(createCompletable(SearchResultsSectionViewModel.ID_NOW, query, null, section = context.getString(R.string.search_section_now)))
+                loads.add(createCompletable(SearchResultsSectionViewModel.ID_TODAY, query, filterQuery = "starttime:[NOW/DAY+0HOUR TO NOW/DAY+24HOUR]", section = context.getString(R.string.search_section_today)))
+                loads.add(createCompletable(SearchResultsSectionViewModel.ID_FUTURE, query, filterQuery = "starttime:[NOW+1DAY/DAY+0HOUR TO NOW+8DAY/DAY+0HOUR]", section = context.getString(R.string.search_section_future)))
+                loads.add(createCompletable(SearchResultsSectionViewModel.ID_RECORDINGS, query, null, section = context.getString(R.string.search_section_recordings)))
+                loads.add(createCompletable(SearchResultsSectionViewModel.ID_VOD, query, null, section = context.getString(R.string.search_section_specials)))
             }
-            1 -> {
+            SearchResultsSectionViewModel.ID_PAST -> {
                 // One child section per day. This one runs from midnight yesterday to midnight
                 // today, and the next row moves back one day.
                 loads.add(createCompletable(activeSectionId, query, filterQuery = "starttime:[NOW-1DAY/DAY+0HOUR TO NOW/DAY+0HOUR]", section = context.getString(R.string.yesterday)))
@@ -135,16 +135,16 @@ class SearchResultsViewModel(
                 loads.add(createCompletable(activeSectionId, query, filterQuery = "starttime:[NOW-6DAY/DAY+0HOUR TO NOW-5DAY/DAY+0HOUR]", section = context.getString(R.string.search_section_days_ago, 6)))
                 loads.add(createCompletable(activeSectionId, query, filterQuery = "starttime:[NOW-7DAY/DAY+0HOUR TO NOW-6DAY/DAY+0HOUR]", section = context.getString(R.string.search_section_days_ago, 7)))
             }
-            2 -> {
+            SearchResultsSectionViewModel.ID_NOW -> {
                 loads.add(createCompletable(activeSectionId, query, null, section = context.getString(R.string.search_section_now)))
             }
-            3 -> {
+            SearchResultsSectionViewModel.ID_TODAY -> {
                 // Today is split at 12:00 and 18:00 into three child sections.
                 loads.add(createCompletable(activeSectionId, query, filterQuery = "starttime:[NOW/DAY+0HOUR TO NOW/DAY+12HOUR]", section = context.getString(R.string.search_section_morning)))
                 loads.add(createCompletable(activeSectionId, query, filterQuery = "starttime:[NOW/DAY+12HOUR TO NOW/DAY+18HOUR]", section = context.getString(R.string.search_section_afternoon)))
                 loads.add(createCompletable(activeSectionId, query, filterQuery = "starttime:[NOW/DAY+18HOUR TO NOW/DAY+24HOUR]", section = context.getString(R.string.search_section_evening)))
             }
-            4 -> {
+            SearchResultsSectionViewModel.ID_FUTURE -> {
                 // One child section per day, from tomorrow's midnight up to midnight eight days
                 // ahead.
                 loads.add(createCompletable(activeSectionId, query, filterQuery = "starttime:[NOW+1DAY/DAY+0HOUR TO NOW+2DAY/DAY+0HOUR]", section = context.getString(R.string.tomorrow)))
@@ -155,10 +155,10 @@ class SearchResultsViewModel(
                 loads.add(createCompletable(activeSectionId, query, filterQuery = "starttime:[NOW+6DAY/DAY+0HOUR TO NOW+7DAY/DAY+0HOUR]", section = context.getString(R.string.search_section_in_days, 6)))
                 loads.add(createCompletable(activeSectionId, query, filterQuery = "starttime:[NOW+7DAY/DAY+0HOUR TO NOW+8DAY/DAY+0HOUR]", section = context.getString(R.string.search_section_in_days, 7)))
             }
-            5 -> {
+            SearchResultsSectionViewModel.ID_RECORDINGS -> {
                 loads.add(createCompletable(activeSectionId, query, null, section = context.getString(R.string.search_section_recordings)))
             }
-            6 -> {
+            SearchResultsSectionViewModel.ID_VOD -> {
                 loads.add(createCompletable(activeSectionId, query, null, section = context.getString(R.string.search_section_specials)))
             }
         }
@@ -188,12 +188,12 @@ class SearchResultsViewModel(
 
     private fun countResults(query: String) {
         val requests = mutableListOf<Completable>()
-        requests.add(createCountCompletable(1, query, filterQuery = "starttime:[NOW-7DAY/DAY+0HOUR TO NOW/DAY+0HOUR]"))
-        requests.add(createCountCompletable(2, query, null))
-        requests.add(createCountCompletable(3, query, filterQuery = "starttime:[NOW/DAY+0HOUR TO NOW/DAY+24HOUR]"))
-        requests.add(createCountCompletable(4, query, filterQuery = "starttime:[NOW+1DAY/DAY+0HOUR TO NOW+8DAY/DAY+0HOUR]"))
-        requests.add(createCountCompletable(5, query, null))
-        requests.add(createCountCompletable(6, query, null))
+        requests.add(createCountCompletable(SearchResultsSectionViewModel.ID_PAST, query, filterQuery = "starttime:[NOW-7DAY/DAY+0HOUR TO NOW/DAY+0HOUR]"))
+        requests.add(createCountCompletable(SearchResultsSectionViewModel.ID_NOW, query, null))
+        requests.add(createCountCompletable(SearchResultsSectionViewModel.ID_TODAY, query, filterQuery = "starttime:[NOW/DAY+0HOUR TO NOW/DAY+24HOUR]"))
+        requests.add(createCountCompletable(SearchResultsSectionViewModel.ID_FUTURE, query, filterQuery = "starttime:[NOW+1DAY/DAY+0HOUR TO NOW+8DAY/DAY+0HOUR]"))
+        requests.add(createCountCompletable(SearchResultsSectionViewModel.ID_RECORDINGS, query, null))
+        requests.add(createCountCompletable(SearchResultsSectionViewModel.ID_VOD, query, null))
 
         state.startLoading()
         searchDisposables.add(Completable
@@ -203,9 +203,9 @@ class SearchResultsViewModel(
                 // The "all" count is the sum of the six other sections. It is set only after every
                 // count request has finished. If one of them fails, the chain stops and the total
                 // is left unchanged.
-                val subSections = sections.filter { it.id != 0 }
+                val subSections = sections.filter { it.id != SearchResultsSectionViewModel.ID_ALL }
                 val totalCount = subSections.map { it.resultCount }.sum()
-                val allSection = sections.firstOrNull { it.id == 0 }
+                val allSection = sections.firstOrNull { it.id == SearchResultsSectionViewModel.ID_ALL }
                 allSection?.resultCount = totalCount
             }, { Logger.e(it) })
         )
@@ -269,7 +269,7 @@ class SearchResultsViewModel(
      */
     private fun createCompletable(sectionId: Int, query: String, filterQuery: String?, section: String): Completable {
         when(sectionId) {
-            5 -> {
+            SearchResultsSectionViewModel.ID_RECORDINGS -> {
                 // contains is case-sensitive, and recordings with a null title never match.
                 return recordingsService.getRecordings()
                     .filter { it.title?.contains(query) ?: false }
@@ -298,7 +298,7 @@ class SearchResultsViewModel(
                     .ignoreElement()
             }
 
-            6 -> {
+            SearchResultsSectionViewModel.ID_VOD -> {
                 return channelsService.vodChannels
                     .toList()
                     .doOnSuccess { channels ->
@@ -331,7 +331,7 @@ class SearchResultsViewModel(
 
             else -> {
                 return searchService
-                    .search(query, filterQuery, sectionIdToTimePeriod(sectionId), 0, 10)
+                    .search(query, filterQuery, sectionIdToTimePeriod(sectionId), 0, ITEMS_PER_PAGE)
                     .observeOnMainThread()
                     .doOnSuccess { response ->
                         val items = response.data
@@ -371,7 +371,7 @@ class SearchResultsViewModel(
      */
     private fun createCountCompletable(sectionId: Int, query: String, filterQuery: String?): Completable {
         when(sectionId) {
-            5 -> {
+            SearchResultsSectionViewModel.ID_RECORDINGS -> {
                 return recordingsService.getRecordings()
                     .filter { it.title?.contains(query) ?: false }
                     .toList()
@@ -384,7 +384,7 @@ class SearchResultsViewModel(
 
             // Counts the matching videos across all VOD channels, using the same title test as
             // createCompletable.
-            6 -> {
+            SearchResultsSectionViewModel.ID_VOD -> {
                 return channelsService.vodChannels
                     .toList()
                     .doOnSuccess { channels ->
@@ -400,7 +400,7 @@ class SearchResultsViewModel(
 
             else -> {
                 return searchService
-                    .search(query, filterQuery, sectionIdToTimePeriod(sectionId), 0, 10)
+                    .search(query, filterQuery, sectionIdToTimePeriod(sectionId), 0, ITEMS_PER_PAGE)
                     .observeOnMainThread()
                     .doOnSuccess { response ->
                         val section = sections.firstOrNull { it.id == sectionId }
@@ -416,10 +416,10 @@ class SearchResultsViewModel(
      */
     private fun sectionIdToTimePeriod(sectionId: Int): String? {
         return when(sectionId) {
-            1 -> "archive"
-            2 -> "now"
-            3 -> "today"
-            4 -> "future"
+            SearchResultsSectionViewModel.ID_PAST -> "archive"
+            SearchResultsSectionViewModel.ID_NOW -> "now"
+            SearchResultsSectionViewModel.ID_TODAY -> "today"
+            SearchResultsSectionViewModel.ID_FUTURE -> "future"
             else -> null
         }
     }
