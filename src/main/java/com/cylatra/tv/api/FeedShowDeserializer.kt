@@ -23,7 +23,7 @@ class FeedShowDeserializer : JsonDeserializer<FeedShow> {
             "normal" -> context?.deserialize<FeedRegularShowRowEntry>(root, FeedRegularShowRowEntry::class.java)
             "special" -> context?.deserialize<FeedSpecialShowRowEntry>(root, FeedSpecialShowRowEntry::class.java)
             else -> throw IllegalArgumentException("Unsupported type of show")
-        } as FeedShow?
+        }
     }
 
 }

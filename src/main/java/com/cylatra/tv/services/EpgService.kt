@@ -15,7 +15,6 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
 
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -191,10 +190,7 @@ class EpgService(private val epgApi: EpgApi,
         var show: Show? = null
         var previousShow: Show? = null
         var nextShow: Show? = null
-        var string = ""
-        val sdf = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.US)
         shows.forEachIndexed { index, it ->
-            string += " \n${it.title} / ${sdf.format(it.startTime*1000)} / ${sdf.format(it.endTime*1000)}"
             // If several shows run at referenceTime, the last one in list order wins. If none
             // does, all three fields stay null.
             if (it.isRunningAt(referenceTime)) {

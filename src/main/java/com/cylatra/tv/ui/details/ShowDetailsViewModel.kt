@@ -244,8 +244,7 @@ class ShowDetailsViewModel(
                 resumeRegular()
             } else {
                 // Without details, playback starts at the current server time.
-                val t = showDetails?.startTime ?: TimeService.serverTime()
-                playRegular(it, t)
+                playRegular(it, showDetails?.startTime ?: TimeService.serverTime())
             }
         }
     }

@@ -226,8 +226,7 @@ class RecordingsViewModel(private val context: Context,
                             val continueWatching: MutableList<RecordingListItemInterface> =
                                     items
                                             .flatMap { it.items }
-                                            .filter { it is RecordingViewModel }
-                                            .map { it as RecordingViewModel }
+                                            .filterIsInstance<RecordingViewModel>()
                                             .distinctBy { it.recording.id }
                                             .filter { it.resumePositionSeconds > 0 }
                                             .toMutableList()
