@@ -144,23 +144,23 @@ public class RetryHandler {
         Publisher<Object> register(Flowable<Throwable> flowable) {
             // The error stream is subscribed right away, not when the returned publisher is
             // subscribed. Cancelling the publisher disposes both subscriptions.
-            Disposable s1 = flowable.subscribe(this::emitError);
+            Disposable errorSubscription = flowable.subscribe(this::emitError);
             return Flowable.create((FlowableEmitter<Object> emitter) -> {
-                Disposable s2 = signal.subscribe(emitter::onNext);
+                Disposable signalSubscription = signal.subscribe(emitter::onNext);
                 emitter.setCancellable(() -> {
-                    s2.dispose();
-                    s1.dispose();
+                    signalSubscription.dispose();
+                    errorSubscription.dispose();
                 });
             }, BackpressureStrategy.DROP).observeOn(Schedulers.io());
         }
 
         Observable<Object> register(Observable<Throwable> observable) {
-            Disposable s1 = observable.subscribe(this::emitError);
+            Disposable errorSubscription = observable.subscribe(this::emitError);
             return Observable.create((ObservableEmitter<Object> emitter) -> {
-                Disposable s2 = signal.subscribe(emitter::onNext);
+                Disposable signalSubscription = signal.subscribe(emitter::onNext);
                 emitter.setCancellable(() -> {
-                    s2.dispose();
-                    s1.dispose();
+                    signalSubscription.dispose();
+                    errorSubscription.dispose();
                 });
             }).observeOn(Schedulers.io());
         }

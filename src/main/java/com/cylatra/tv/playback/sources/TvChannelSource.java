@@ -38,15 +38,15 @@ public class TvChannelSource implements StreamSource {
             if (streamInfo.getLanguage().equalsIgnoreCase("ot") == isOriginalAudio) streams.add(streamInfo);
         if (streams.isEmpty()) streams = this.channel.getStreams();
 
-        StreamInfo ret = null;
+        StreamInfo selected = null;
         for (StreamInfo streamInfo : streams) {
-            if (ret == null) ret = streamInfo;
+            if (selected == null) selected = streamInfo;
             if ("high".equals(streamInfo.getQuality())) {
-                ret = streamInfo;
+                selected = streamInfo;
                 break;
             }
         }
-        return ret;
+        return selected;
     }
 
     @Override
@@ -93,10 +93,10 @@ public class TvChannelSource implements StreamSource {
      */
     private String getTimeMachineStreamUrl(String streamUrl, long position) {
         long serverTime = TimeService.serverTime();
-        String template = streamUrl;
-        template += "&start=" + position;
-        if ((serverTime - position) > MAX_PLAYLIST_LENGTH) template += "&end=" + (position + MAX_PLAYLIST_LENGTH);
-        return template;
+        String url = streamUrl;
+        url += "&start=" + position;
+        if ((serverTime - position) > MAX_PLAYLIST_LENGTH) url += "&end=" + (position + MAX_PLAYLIST_LENGTH);
+        return url;
     }
 
     @Override

@@ -240,7 +240,7 @@ class GuideView : View {
 
         // Seconds between the 30-minute boundary and the viewport start. Shifting left by this
         // keeps labels on the grid, e.g. a 14:47 start shifts the 14:30 label 204 px left.
-        val dateDiff = (viewportStartTimestamp - calendar.timeInMillis / 1000).toInt()
+        val secondsPastStep = (viewportStartTimestamp - calendar.timeInMillis / 1000).toInt()
         canvas.withSave {
             // Built only to measure the label height for vertical centring.
             val timeLayout = timeBarTextLayoutBuilder
@@ -248,13 +248,13 @@ class GuideView : View {
                     .build()
             val textHeight = timeLayout?.height ?: 0
 
-            canvas.translate(-dateDiff * pixelsPerSecond, (timeBarHeight / 2 - textHeight / 2).toFloat())
+            canvas.translate(-secondsPastStep * pixelsPerSecond, (timeBarHeight / 2 - textHeight / 2).toFloat())
 
             // The inclusive loop below draws one label more than the whole steps, covering the
             // partial step at the right edge.
             val repeat = (viewportSizeSeconds / (timeStepMinutes * 60)).toInt()
-            // The local margin is the label step in pixels: 1800 s × 0.2 = 360 px.
-            val margin = timeStepMinutes * 60 * pixelsPerSecond
+            // The label step in pixels: 1800 s × 0.2 = 360 px.
+            val labelStepPx = timeStepMinutes * 60 * pixelsPerSecond
 
             for (i in 0..repeat) {
                 val time = TimestampFormatUtils.getHourMinuteTimeString(calendar.timeInMillis / 1000)
@@ -262,7 +262,7 @@ class GuideView : View {
                 val textLayout = timeBarTextLayoutBuilder.setText(time).build()
                 textLayout?.draw(canvas)
 
-                canvas.translate(margin, 0f)
+                canvas.translate(labelStepPx, 0f)
 
                 calendar.add(Calendar.MINUTE, timeStepMinutes)
             }
@@ -367,8 +367,8 @@ class GuideView : View {
         }
 
         // Draw title
-        val duration = (show.show.endTime - show.show.startTime) / 60
-        if (duration > 5) {
+        val durationMinutes = (show.show.endTime - show.show.startTime) / 60
+        if (durationMinutes > 5) {
             val textLayout = showTextLayoutBuilder
                     .setWidth((width - padding).toInt())
                     .setText(show.show.title)

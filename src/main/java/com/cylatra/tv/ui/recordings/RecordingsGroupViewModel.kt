@@ -54,10 +54,10 @@ class RecordingsGroupViewModel(
         state.startLoading()
         disposables += recordingsService.getRecordings()
             .toList()
-            .flatMap { filteredRec ->
+            .flatMap { allRecordings ->
                 recordingsService.getPeriodicRecordingsInfo()
                     .toList()
-                    .map { Pair(filteredRec, it) }
+                    .map { Pair(allRecordings, it) }
             }
             .observeOnMainThread()
             .doFinally { state.doneLoading() }

@@ -25,7 +25,7 @@ class AfterMeasuredListener(
             fragment.binding.thumbnail
                 .setHeight(0)
             // Focus the selected button, or the play/pause button if none is selected
-            val playPauseButtonIndex =
+            val focusIndex =
                 fragment.viewModel.controlButtons
                     .indexOfFirst { it.selected }
                     .takeIf { it != -1 }
@@ -36,7 +36,7 @@ class AfterMeasuredListener(
             fragment.binding.containerButtons
                 .children
                 .elementAtOrNull(
-                    playPauseButtonIndex
+                    focusIndex
                 )
                 ?.requestFocus()
         }
