@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.LocalDate
 
-/** Issue #9: show, recording and VOD details, recording actions, replay setup. */
+/** Show, recording and VOD details, recording actions, replay setup. */
 class DetailsTest : AppTest() {
 
     private fun demo() {
