@@ -36,13 +36,15 @@ class VodPlaylistService(private val player: StreamVideoPlayer):
     // A later call with different data for the same id still returns the playlist built from the
     // first VodChannel.
     fun getPlaylist(vodChannel: VodChannel): VodPlaylist {
-        return synchronized(playlistStore) { if (playlistStore.containsKey(vodChannel.id)) {
-            playlistStore[vodChannel.id]!!
-        } else {
-            val playlist = VodPlaylist(vodChannel)
-            playlistStore[vodChannel.id] = playlist
-            playlist
-        } }
+        return synchronized(playlistStore) {
+            if (playlistStore.containsKey(vodChannel.id)) {
+                playlistStore[vodChannel.id]!!
+            } else {
+                val playlist = VodPlaylist(vodChannel)
+                playlistStore[vodChannel.id] = playlist
+                playlist
+            }
+        }
     }
 
     // Leaving a VOD channel for another source, or for no stream, resets its playlist; staying on
@@ -74,15 +76,15 @@ class VodPlaylistService(private val player: StreamVideoPlayer):
 
         val f = Completable.create {
             synchronized(playlistStore) {
-            for (entry in playlistStore) {
-                val vodChannelId = entry.key
-                val playlist = entry.value
+                for (entry in playlistStore) {
+                    val vodChannelId = entry.key
+                    val playlist = entry.value
 
-                // The channel on screen is skipped so its position does not jump under the player.
-                if (playlist.playType == "SimulatedLive" && player.stream?.sourceId != vodChannelId) {
-                    playlist.setupSimulatedLive()
+                    // The channel on screen is skipped so its position does not jump under the player.
+                    if (playlist.playType == "SimulatedLive" && player.stream?.sourceId != vodChannelId) {
+                        playlist.setupSimulatedLive()
+                    }
                 }
-            }
             }
             it.onComplete()
         }

@@ -14,7 +14,7 @@ fun Drawable.scale(context: Context, scaleFactor: Float): Drawable {
     // Sizes round to the nearest pixel, so 100 x 1.5 gives 150 and 33 x 0.5 gives 17.
     val width = Math.round(intrinsicWidth * scaleFactor)
     val height = Math.round(intrinsicHeight * scaleFactor)
-    val bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
+    val bitmap = Bitmap.createScaledBitmap(this.bitmap, width, height, true)
 
     return BitmapDrawable(context.resources, bitmap)
 }
