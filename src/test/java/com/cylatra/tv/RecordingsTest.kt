@@ -1,11 +1,14 @@
 package com.cylatra.tv
 
 import com.cylatra.tv.models.RecordingType
+import com.cylatra.tv.playback.StreamVideoPlayer
 import com.cylatra.tv.services.EpgService
 import com.cylatra.tv.services.RecordingsService
 import com.cylatra.tv.services.TimeService
 import com.cylatra.tv.ui.MainActivity
+import com.cylatra.tv.ui.player.PlayerViewModel
 import com.cylatra.tv.ui.recordings.RecordingPlaybackActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +53,10 @@ class RecordingsTest : AppTest() {
         assertTrue(seeked, seeked.contains("00:01:0"))
         remote("back", "back", "wait 1")
         assertTrue(tv.top() is MainActivity)
+        // the player screen that closed no longer listens to the player: only the main one does
+        val player = inject(StreamVideoPlayer::class.java)
+        val listeners = player.javaClass.getDeclaredField("stateChangedListeners").apply { isAccessible = true }.get(player) as Set<*>
+        assertEquals(1, listeners.count { it is PlayerViewModel })
     }
 
     @Test

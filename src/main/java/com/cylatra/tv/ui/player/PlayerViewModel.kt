@@ -26,6 +26,11 @@ class PlayerViewModel(private val player: StreamVideoPlayer,
         player.addStateChangedListener(this)
     }
 
+    override fun onCleared() {
+        player.removeStateChangedListener(this)
+        super.onCleared()
+    }
+
     fun attach(display: VideoDisplay) {
         player.attach(display)
     }
