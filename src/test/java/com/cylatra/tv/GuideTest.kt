@@ -10,6 +10,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.net.URI
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -95,6 +96,18 @@ class GuideTest : AppTest() {
         remote(*toButtons, "ok", "wait 2")
         assertEquals(weekAgo, day()); assertEquals(shown, header())
         assertEquals(null, selected())
+    }
+
+    @Test fun aDayThatFailedToLoadIsLoadedWhenAskedForAgain() {
+        tv.launch(); remote(*openGuide)
+        val port = URI(TestBackend.base).port
+        TestBackend.server.stop()
+        remote(*toButtons, "right", "right", "ok", "wait 2")
+        TestBackend.server.start(port)
+        remote(*toButtons, "right", "right", "ok", "wait 2")
+        assertEquals("Tomorrow", day())
+        val tomorrow = TimeService.serverTime() + 86400
+        assertTrue(channels().all { c -> c.shows.any { it.show.isRunningAt(tomorrow) } })
     }
 
     @Test fun choosingAShowOpensItsDetails() {

@@ -128,7 +128,7 @@ class GuideViewModel(
         // While a load is running, the window is left unchanged and false is returned.
         if (working) return false
 
-        // The window widens before the request and is not narrowed back if the request fails.
+        // The window widens before the request and is narrowed back if the request fails.
         firstLoadedDayTimestamp -= TimeUnit.DAYS.toSeconds(1)
         Logger.d("First loaded day timestamp", TimestampFormatUtils.getFullDateTimeString(firstLoadedDayTimestamp))
         Logger.d("Last loaded day timestamp", TimestampFormatUtils.getFullDateTimeString(lastLoadedDayTimestamp))
@@ -252,6 +252,11 @@ class GuideViewModel(
                     .toList()
                     .doOnSuccess { channel.addShows(it) }
                     .ignoreElement()
+            }
+            .doOnError {
+                // The failed day leaves the window again, so that it is requested anew.
+                if (timestamp < lastLoadedDayTimestamp) firstLoadedDayTimestamp += TimeUnit.DAYS.toSeconds(1)
+                else lastLoadedDayTimestamp -= TimeUnit.DAYS.toSeconds(1)
             }
             .doFinally {
                 // doFinally is upstream of observeOnMainThread, so these state calls run on the
